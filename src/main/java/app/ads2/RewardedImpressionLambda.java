@@ -1,0 +1,53 @@
+package app.ads2;
+
+import app.text.StringFormatter;
+import app.util.AppUtilsKt;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles the outcome of a rewarded ad; the argument is the earned RewardItem or null.
+ */
+public final class RewardedImpressionLambda extends Lambda implements Function1 {
+    public final BaseActivity<Y.d_2> activity;
+    public final Function0<Unit> onRewarded;
+
+    public RewardedImpressionLambda(BaseActivity activity, Function0<Unit> onRewarded) {
+        super(1);
+        this.activity = activity;
+        this.onRewarded = onRewarded;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        RewardItem item = (RewardItem) p1;
+        BaseActivity<Y.d_2> activity = this.activity;
+        // A null item means no reward: the user is asked to retry, no impression is logged and
+        // onRewarded is not called.
+        if (item == null) {
+            AppUtilsKt.showMessage(activity, "Please try again");
+        } else {
+            if ((Boolean) activity.oldEventsEnabled.a()) {
+                FirebaseAnalytics analytics = I3.a_2.a();
+                String eventName = StringFormatter.toEventName("reward_showed", Locale.ROOT, "toLowerCase(...)", " ", "_");
+                I3.b_2 params = new I3.b_2();
+                analytics.a.zza(eventName, params.a);
+            }
+
+            BaseActivity.logEvent("ad_impression", new Pair<>("ad_format", "reward"));
+            // The reward callback runs only after both analytics events have been sent.
+            this.onRewarded.invoke();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

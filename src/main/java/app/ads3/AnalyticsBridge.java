@@ -1,0 +1,196 @@
+package app.ads3;
+
+import T2.v_2;
+
+import Z3.g_2;
+import Z3.k_2;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.gms.ads.internal.zzi;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.zabz;
+import com.google.android.gms.internal.ads.zzfru;
+import com.google.android.gms.measurement.internal.zznd;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One class serves several callback interfaces. The runtime type of target depends on which role
+ * is in use, and each method casts it, so a call meant for another role throws ClassCastException.
+ */
+public final class AnalyticsBridge implements
+        zzfru,
+        zabz,
+        v_2,
+        OnSuccessListener,
+        OnFailureListener,
+        OnCanceledListener,
+        Q3.b_2,
+        R3.b_2
+{
+    public Object target;
+
+    public AnalyticsBridge(Object target) {
+        this.target = target;
+    }
+
+    public AnalyticsBridge() {
+        // Success, failure or cancellation each count this latch down once. The first outcome
+        // releases waiters, and later countDown calls on a zero latch do nothing.
+        this.target = new CountDownLatch(1);
+    }
+
+    // Leaves the target unset.
+    public AnalyticsBridge(int i) {}
+
+    /**
+     * Example: event "click" with a bundle {id=5} gives {"name":"click","parameters":{"id":5}}.
+     * Bundle values are put in as they are.
+     */
+    public static String eventToJson(Bundle parameters, String eventName) throws JSONException {
+        JSONObject json = new JSONObject();
+        JSONObject params = new JSONObject();
+        for (String key : parameters.keySet()) {
+            params.put(key, parameters.get(key));
+        }
+        json.put("name", eventName);
+        json.put("parameters", params);
+        return json.toString();
+    }
+
+    @Override
+    public final void a(R3.a_2 breadcrumbHandler) {
+        // Replaces whatever target a constructor set.
+        this.target = breadcrumbHandler;
+        // Level 3 is Log.DEBUG.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
+        }
+    }
+
+    @Override
+    public final void b(String name, int code, Throwable error, byte[] data, Map map) {
+        ((zznd) this.target).o(name, code, error, data, map);
+    }
+
+    @Override
+    public final void c(Bundle bundle, String event) {
+        R3.a_2 breadcrumbHandler = (R3.a_2) this.target;
+        // Without a registered handler, events are dropped silently.
+        if (breadcrumbHandler == null) {
+            return;
+        }
+        try {
+            // The breadcrumb is the JSON event behind a "$A$:" prefix.
+            breadcrumbHandler.a("$A$:" + eventToJson(bundle, event));
+        } catch (JSONException e) {
+            Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
+        }
+    }
+
+    public final Z3.c_2 parseSettings(JSONObject settingsJson) {
+        try {
+            int settingsVersion = settingsJson.getInt("settings_version");
+            g_2 systemInfo;
+            // Only settings version 3 gets k_2. Any other version is logged and handled by Z3.a_2.
+            // A missing "settings_version" throws JSONException, which is rethrown unchecked.
+            if (settingsVersion != 3) {
+                Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + settingsVersion + ". Using default settings values.", null);
+                systemInfo = new Z3.a_2();
+            } else {
+                systemInfo = new k_2();
+            }
+            return systemInfo.a((A5.b_2) this.target, settingsJson);
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns. The throw keyword only satisfies the compiler.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onCanceled() {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    @Override
+    public final void zaa(ConnectionResult connectionResult) {
+        ((com.google.android.gms.common.api.internal.a_2) this.target).q.lock();
+        // The field update and the call to d both happen while the lock is held.
+        try {
+            ((com.google.android.gms.common.api.internal.a_2) this.target).o = connectionResult;
+            com.google.android.gms.common.api.internal.a_2.d((com.google.android.gms.common.api.internal.a_2) this.target);
+        } finally {
+            ((com.google.android.gms.common.api.internal.a_2) this.target).q.unlock();
+        }
+    }
+
+    @Override
+    public final void zab(Bundle bundle) {
+        ((com.google.android.gms.common.api.internal.a_2) this.target).q.lock();
+        try {
+            ((com.google.android.gms.common.api.internal.a_2) this.target).o = ConnectionResult.RESULT_SUCCESS;
+            com.google.android.gms.common.api.internal.a_2.d((com.google.android.gms.common.api.internal.a_2) this.target);
+        } finally {
+            ((com.google.android.gms.common.api.internal.a_2) this.target).q.unlock();
+        }
+    }
+
+    @Override
+    public final void zac(int cause, boolean flag) {
+        ((com.google.android.gms.common.api.internal.a_2) this.target).q.lock();
+        try {
+            com.google.android.gms.common.api.internal.a_2 client = (com.google.android.gms.common.api.internal.a_2) this.target;
+            // The p flag alternates between calls. A call with it clear sets it and reports the
+            // suspension. The next call clears it, forwards to f, and nulls o and n.
+            if (client.p) {
+                client.p = false;
+                com.google.android.gms.common.api.internal.a_2 resumed = (com.google.android.gms.common.api.internal.a_2) this.target;
+                resumed.f.zac(cause, flag);
+                resumed.o = null;
+                resumed.n = null;
+            } else {
+                client.p = true;
+                ((com.google.android.gms.common.api.internal.a_2) this.target).h.onConnectionSuspended(cause);
+            }
+        } finally {
+            ((com.google.android.gms.common.api.internal.a_2) this.target).q.unlock();
+        }
+    }
+
+    @Override
+    public final void zza(int code, long startTime) {
+        ((zzi) this.target).l.zzd(code, System.currentTimeMillis() - startTime);
+    }
+
+    @Override
+    public final void zzb(int code, long startTime, String message) {
+        ((zzi) this.target).l.zze(code, System.currentTimeMillis() - startTime, message);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // After erasure the cast to T is not checked, so the original throwable propagates with
+        // its own type.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package app.customtabs;
+
+import android.os.Bundle;
+
+/**
+ * Captures a navigation event and its extras so the call to the stub's callback can run later as a
+ * Runnable.
+ */
+public final class NavigationEventRunnable implements Runnable {
+    public final CustomTabsCallbackStub callback;
+    public final int navigationEvent;
+    public final Bundle extras;
+
+    public NavigationEventRunnable(CustomTabsCallbackStub stub,
+                                   int navigationEvent,
+                                   Bundle extras) {
+        this.callback = stub;
+        this.navigationEvent = navigationEvent;
+        this.extras = extras;
+    }
+
+    @Override
+    public final void run() {
+        callback.callback.onNavigationEvent(navigationEvent, extras);
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import binding.DataBindingComponent;
+
+public final class DualTextBinding extends DualTextBindingBase {
+
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // Two mapped indexes plus slot 0 give the size 3 passed to mapBindings.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131296866, 1);
+        viewIdMap.put(2131296868, 2);
+    }
+
+    public DualTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private DualTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // firstText takes index 1 and secondText takes index 2. A view of another type at either
+        // index throws ClassCastException before any field is set.
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
+        // All bits stay set until invalidateAll narrows the mask to 0x1.
+        dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.BindingViewHolder;
+
+public abstract class LabelPairBindingBase extends BindingViewHolder {
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+
+    public LabelPairBindingBase(Object component, View root, TextView firstLabel, TextView secondLabel) {
+        super(component, root, 0);
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+    }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import binding.BindingViewHolder;
+
+/**
+ * The type MainScreenBindingBase keeps as menuInclude. It holds an icon, eight LinearLayout items
+ * and a label, all final.
+ */
+public abstract class MenuListBindingBase extends BindingViewHolder {
+    public final ImageView iconView;
+    public final LinearLayout itemOne;
+    public final LinearLayout itemTwo;
+    public final LinearLayout itemThree;
+    public final LinearLayout itemFour;
+    public final LinearLayout itemFive;
+    public final LinearLayout itemSix;
+    public final LinearLayout itemSeven;
+    public final LinearLayout itemEight;
+    public final TextView labelText;
+
+    public MenuListBindingBase(Object component, View root, ImageView iconView, LinearLayout itemOne,
+            LinearLayout itemTwo, LinearLayout itemThree, LinearLayout itemFour,
+            LinearLayout itemFive, LinearLayout itemSix, LinearLayout itemSeven,
+            LinearLayout itemEight, TextView labelText) {
+        // Passes 0 as the base count; MainScreenBindingBase is the one base here that passes 1.
+        super(component, root, 0);
+        this.iconView = iconView;
+        this.itemOne = itemOne;
+        this.itemTwo = itemTwo;
+        this.itemThree = itemThree;
+        this.itemFour = itemFour;
+        this.itemFive = itemFive;
+        this.itemSix = itemSix;
+        this.itemSeven = itemSeven;
+        this.itemEight = itemEight;
+        this.labelText = labelText;
+    }
+}

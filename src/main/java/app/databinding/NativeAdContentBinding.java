@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import Y.b_2;
+import Y.d_2;
+
+/**
+ * Binds a native ad layout with a LinearLayout root and thirteen more views, but keeps none of
+ * them in fields.
+ */
+public final class NativeAdContentBinding extends PlainBinding {
+  public static final SparseIntArray viewIndexById;
+
+  static {
+    // Slots 1 to 13 stay unique, since each picks one cell of the bindings array; slot 0 is the
+    // root.
+    viewIndexById = new SparseIntArray();
+    app.databinding.NativeAdContentBinding.viewIndexById.put(2131296656, 1);
+    app.databinding.NativeAdContentBinding.viewIndexById.put(2131296563, 2);
+    app.databinding.NativeAdContentBinding.viewIndexById.put(2131296327, 3);
+    app.databinding.NativeAdContentBinding.viewIndexById.put(2131296330, 4);
+    app.databinding.NativeAdContentBinding.viewIndexById.put(2131296328, 5);
+    app.databinding.NativeAdContentBinding.viewIndexById.put(2131296326, 6);
+    app.databinding.NativeAdContentBinding.viewIndexById.put(2131296333, 7);
+    app.databinding.NativeAdContentBinding.viewIndexById.put(2131296560, 8);
+    app.databinding.NativeAdContentBinding.viewIndexById.put(2131296331, 9);
+    app.databinding.NativeAdContentBinding.viewIndexById.put(2131296591, 10);
+    app.databinding.NativeAdContentBinding.viewIndexById.put(2131296332, 11);
+    app.databinding.NativeAdContentBinding.viewIndexById.put(2131296334, 12);
+    app.databinding.NativeAdContentBinding.viewIndexById.put(2131296329, 13);
+  }
+
+  public long dirtyFlags;
+
+  public NativeAdContentBinding(b_2 _bindingComponent, View _root) {
+    // Length 14 is the root slot plus thirteen mapped ids, so it grows with the map.
+    this(_bindingComponent, _root, d_2.t(_bindingComponent, _root, 14, null, app.databinding.NativeAdContentBinding.viewIndexById));
+  }
+
+  private NativeAdContentBinding(b_2 _bindingComponent, View _root,
+      Object[] _bindings) {
+    // Passes 0 as the local field count.
+    super(_bindingComponent, _root, 0);
+    // bound views without a field of their own are still type-checked
+    TextView textView6 = (TextView)_bindings[6];
+    ImageView imageView3 = (ImageView)_bindings[3];
+    TextView textView5 = (TextView)_bindings[5];
+    TextView textView13 = (TextView)_bindings[13];
+    TextView textView4 = (TextView)_bindings[4];
+    MediaView mediaView9 = (MediaView)_bindings[9];
+    TextView textView11 = (TextView)_bindings[11];
+    RatingBar ratingBar7 = (RatingBar)_bindings[7];
+    TextView textView12 = (TextView)_bindings[12];
+    LinearLayout linearLayout8 = (LinearLayout)_bindings[8];
+    LinearLayout linearLayout2 = (LinearLayout)_bindings[2];
+    RelativeLayout relativeLayout10 = (RelativeLayout)_bindings[10];
+    NativeAdView nativeAdView1 = (NativeAdView)_bindings[1];
+    // r() below replaces this with 1.
+    this.dirtyFlags = -1L;
+    ((LinearLayout)_bindings[0]).setTag(null);
+    // Runs after the root tag is cleared and before r().
+    v(_root);
+    r();
+  }
+
+  /**
+   * Clears every dirty bit under the instance lock.
+   */
+  @Override
+  public final void n() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  /**
+   * Reads the flags under the same lock that n() and r() write them.
+   */
+  @Override
+  public final boolean q() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Sets bit 1, then calls u() after the lock is released.
+   */
+  @Override
+  public final void r() {
+    synchronized(this) {
+        dirtyFlags = 1;
+    }
+    u();
+  }
+}

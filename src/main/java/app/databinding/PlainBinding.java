@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import Y.d_2;
+
+/**
+ * Base with no view fields; the caller chooses the local field count.
+ */
+public abstract class PlainBinding extends d_2 {
+  public PlainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,54 @@
+package app.home;
+
+import android.view.View;
+
+import app.ads2.BindingAdapter;
+import app.databinding.FrameRoundedBinding;
+import app.util.ViewExt;
+import lists.CollectionsHelper;
+import runtime.Intrinsics;
+
+import com.ixbevia.wallpaper.data.model.CategoryData;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
+
+/**
+ * Binds category tiles. Only the click target view receives item clicks, so taps elsewhere on the
+ * tile do nothing.
+ */
+public final class CategoryAdapter extends BindingAdapter<FrameRoundedBinding, CategoryData> {
+    public CategoryAdapter() {
+        super(2131492929);
+    }
+
+    @Override
+    public final void bindItem(FrameRoundedBinding binding, int position, CategoryData item) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
+        RoundedImageView ivImage = binding.ivImage;
+        Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
+        ViewExt.loadImage(ivImage, item.getThumb());
+        // Only the first character is uppercased. An empty title is set as it is, so substring(1)
+        // never runs on an empty string.
+        String title = ViewExt.normalizeText(item.getTitle());
+        // Capitalize the first letter of the title
+        if (title.length() > 0) {
+            char first = Character.toUpperCase(title.charAt(0));
+            String rest = title.substring(1);
+            Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
+            title = first + rest;
+        }
+        binding.tvTitle.setText(title);
+        View view = binding.tvNewLabel;
+        Intrinsics.checkNotNullExpressionValue(view, "tvNewLabel");
+        // The "new" label is visible (0) only when is_new is exactly 1. Any other value hides it
+        // with GONE (8).
+        view.setVisibility(item.is_new() == 1 ? 0 : 8);
+    }
+
+    @Override
+    public final List<View> getItemViews(FrameRoundedBinding binding) {
+        return CollectionsHelper.listOf(binding.clickTarget);
+    }
+}

@@ -1,0 +1,41 @@
+package app.home;
+
+import android.view.View;
+
+import app.util.ActivityNavigator;
+import core.Pair;
+import core.Unit;
+import functions.Function3;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import com.ixbevia.wallpaper.data.model.CategoryData;
+import com.ixbevia.wallpaper.modules.category.CategoryImageActivity;
+import com.ixbevia.wallpaper.modules.main.MainActivity;
+
+/**
+ * Category tap. Opens CategoryImageActivity for the tapped category with no interstitial.
+ */
+public final class CategoryClickHandler extends Lambda implements Function3<View, Integer, CategoryData, Unit> {
+    public final MainActivity activity;
+
+    public CategoryClickHandler(MainActivity mainActivity) {
+        super(3);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Unit invoke(View view, Integer num, CategoryData categoryData) {
+        ((Number) num).intValue();
+        Pair[] pairArr = new Pair[1];
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(categoryData, "category");
+        MainActivity mainActivity = this.activity;
+        // The tapped category object itself is marked with the current AI mode. It is then passed
+        // on under the key "category".
+        categoryData.setAiCategory(mainActivity.aiSelected);
+        pairArr[0] = new Pair("category", categoryData);
+        ActivityNavigator.launch(mainActivity, CategoryImageActivity.class, pairArr);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.home;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ui.grid.EndlessScrollListener;
+
+import com.ixbevia.wallpaper.modules.main.MainActivity;
+
+public final class GridPagingListener extends EndlessScrollListener {
+    public final MainActivity activity;
+
+    public GridPagingListener(GridLayoutManager gridLayoutManager, MainActivity mainActivity) {
+        super(gridLayoutManager);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onLoadMore(int page) {
+        int i = MainActivity.ZERO_INDEX;
+        // Loads the page after the one reported. For example, onLoadMore(1) requests AI images
+        // page 2.
+        this.activity.loadAiImages(page + 1);
+    }
+}

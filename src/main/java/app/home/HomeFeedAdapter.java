@@ -1,0 +1,177 @@
+package app.home;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import app.ads2.BindingAdapter;
+import app.databinding.ConstraintRoundedBinding;
+import app.databinding.ConstraintRoundedSimpleBinding;
+import app.databinding.FrameWrapperBinding;
+import app.databinding.LinearWrapperBinding;
+import app.ui.SwitchClickListener;
+import app.ui.grid.PrefsHelper;
+import app.util.ViewExt;
+import binding.BindingViewHolder;
+import collections.EmptyList;
+import core.LazyValue;
+import functions.Function0;
+import lists.CollectionsHelper;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import text.TypeUtils;
+
+import com.base.pref.BaseSharedPref;
+import com.ixbevia.wallpaper.R;
+import com.ixbevia.wallpaper.data.model.ImageData;
+import com.ixbevia.wallpaper.data.model.PromoApp;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
+
+/**
+ * Home grid adapter: a first header item, image items, native ad slots and a promo item.
+ */
+public final class HomeFeedAdapter extends BindingAdapter<BindingViewHolder, ImageData> implements BindingAdapter.LayoutResProvider {
+    /**
+     * Premium flag: true only when the ad-showing pref is set and the "enable_premium" value
+     * converts to the integer 1. A null or non-numeric value counts as off.
+     */
+    public static final class PremiumFlagSupplier extends Lambda implements Function0<Boolean> {
+        public static final PremiumFlagSupplier INSTANCE = new PremiumFlagSupplier(0);
+
+        public PremiumFlagSupplier(int arity) {
+            super(arity);
+        }
+
+        @Override
+        public final Boolean invoke() {
+            boolean needToShowAd = BaseSharedPref.instance.getNeedToShowAd2();
+            boolean enabled = false;
+            if (needToShowAd) {
+                Integer flag = TypeUtils.toInteger(PrefsHelper.get("enable_premium", false));
+                if (flag != null && flag.intValue() == 1) {
+                    enabled = true;
+                }
+            }
+            return enabled;
+        }
+    }
+
+    public int topPadding;
+    public final Activity activity;
+    public final String aspectRatio;
+    public final PromoApp promoApp;
+    /**
+     * Computed through LazyValue from PremiumFlagSupplier on its first get() in bindItem.
+     */
+    public final LazyValue<Boolean> premiumEnabled = new LazyValue<>(PremiumFlagSupplier.INSTANCE);
+
+    public HomeFeedAdapter(Activity activity, int topPadding, String aspectRatio, PromoApp promoApp) {
+        super(2131492931);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(aspectRatio, "ratio");
+        this.activity = activity;
+        this.topPadding = topPadding;
+        this.aspectRatio = aspectRatio;
+        this.promoApp = promoApp;
+        // The adapter supplies its own layout per view type. getLayoutRes and getItemViewType must
+        // agree on the codes 0 to 3.
+        this.layoutResProvider = this;
+    }
+
+    @Override
+    public final int getLayoutRes(int viewType) {
+        if (viewType == 0) return 2131492928;
+        if (viewType == 3) return 2131492932;
+        if (viewType == 2) return 2131492927;
+        return 2131492931;
+    }
+
+    /**
+     * The item kind is carried in the thumb string. "FirstItem", "Promo" and "Ad" map to 0, 3 and
+     * 2, and every other thumb is a normal image (1). A real image whose thumb equals one of these
+     * markers would be rendered as that kind.
+     */
+    @Override
+    public final int getItemViewType(int pos) {
+        ImageData item = items.get(pos);
+        String thumb = item.getThumb();
+        switch (thumb) {
+            case "FirstItem":
+                return 0;
+            case "Promo":
+                return 3;
+            case "Ad":
+                return 2;
+            default:
+                return 1;
+        }
+    }
+
+    @Override
+    public final void bindItem(BindingViewHolder binding, int pos, ImageData item) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
+        // Each branch casts the holder to the binding expected for its type. If the cast does not
+        // match, the branch quietly binds nothing.
+        int t = getItemViewType(pos);
+        if (t == 0) {
+            FrameWrapperBinding b = binding instanceof FrameWrapperBinding ? (FrameWrapperBinding) binding : null;
+            if (b != null) {
+                // The first item only pads its container by topPadding at the top. This offsets
+                // everything that follows it in the grid.
+                b.container.setPadding(0, this.topPadding, 0, 0);
+            }
+        } else if (t == 1) {
+            ConstraintRoundedBinding b = binding instanceof ConstraintRoundedBinding ? (ConstraintRoundedBinding) binding : null;
+            if (b != null) {
+                ConstraintSet constraintSet = new ConstraintSet();
+                ConstraintLayout parent = b.constraintLayout;
+                constraintSet.b(parent);
+                constraintSet.e(R.id.iv_image).d.y = this.aspectRatio;
+                constraintSet.a(parent);
+                parent.setConstraintSet(null);
+                // A layout pass is requested so the constraint change made above is measured on
+                // this recycled view.
+                parent.requestLayout();
+                RoundedImageView ivImage = b.ivImage;
+                Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
+                ViewExt.loadImage(ivImage, item.getThumb());
+                View ivPremium = b.ivPremium;
+                Intrinsics.checkNotNullExpressionValue(ivPremium, "ivPremium");
+                // The premium badge shows only when premium is enabled and the image has is_locked
+                // equal to 1. Otherwise it is GONE.
+                ivPremium.setVisibility((premiumEnabled.get().booleanValue() && item.is_locked() == 1) ? 0 : 8);
+            }
+        } else if (t == 2) {
+            // Native ad slot: nothing to bind
+        } else if (t == 3) {
+            ConstraintRoundedSimpleBinding b = binding instanceof ConstraintRoundedSimpleBinding ? (ConstraintRoundedSimpleBinding) binding : null;
+            if (b != null) {
+                RoundedImageView ivPromo = b.ivPromo;
+                Intrinsics.checkNotNullExpressionValue(ivPromo, "ivPromo");
+                String promoThumb = null;
+                PromoApp promo = this.promoApp;
+                if (promo != null) promoThumb = promo.getThumb();
+                // With no promo app, or a promo without a thumb, an empty string is passed to the
+                // loader instead of null.
+                ViewExt.loadImage(ivPromo, promoThumb == null ? "" : promoThumb);
+                ivPromo.setOnClickListener(new SwitchClickListener(2, this));
+            }
+        }
+    }
+
+    @Override
+    public final List<View> getItemViews(BindingViewHolder binding) {
+        List<View> listOf;
+        if (binding instanceof ConstraintRoundedBinding) {
+            listOf = CollectionsHelper.listOf(((ConstraintRoundedBinding) binding).clickTarget);
+        } else {
+            listOf = binding instanceof LinearWrapperBinding ? CollectionsHelper.listOf(((LinearWrapperBinding) binding).clickTarget) : EmptyList.INSTANCE;
+        }
+        return listOf;
+    }
+}

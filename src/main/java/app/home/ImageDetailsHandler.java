@@ -1,0 +1,38 @@
+package app.home;
+
+import android.view.View;
+
+import com.ixbevia.wallpaper.data.model.ImageData;
+import com.ixbevia.wallpaper.modules.main.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+// Click handler that opens the details screen for the selected image.
+public final class ImageDetailsHandler extends Lambda implements Function3<View, Integer, ImageData, Unit> {
+    public final MainActivity activity;
+
+    /**
+     * The 3 given to super is the arity of invoke: view, position, image.
+     */
+    public ImageDetailsHandler(MainActivity mainActivity) {
+        super(3);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public Unit invoke(View view, Integer num, ImageData imageData) {
+        onImageSelected(view, num.intValue(), imageData);
+        return Unit.INSTANCE;
+    }
+
+    public final void onImageSelected(View view, int i, ImageData s) {
+        // A null view or image throws here, so no details screen opens for it.
+        Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(s, "s");
+        // The position is ignored; only the image decides which details screen opens.
+        this.activity.runAction(new OpenDetailsAction2(this.activity, s));
+    }
+}

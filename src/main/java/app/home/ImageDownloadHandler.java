@@ -1,0 +1,41 @@
+package app.home;
+
+import android.view.View;
+
+import com.ixbevia.wallpaper.data.model.ImageData;
+import com.ixbevia.wallpaper.modules.main.MainActivity;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+// Click handler that hands the selected image to the activity's ImageDownloadAction.
+public final class ImageDownloadHandler extends Lambda implements Function3<View, Integer, ImageData, Unit> {
+    /**
+     * Kept so the click can pass this same activity to the action it starts.
+     */
+    public final MainActivity activity;
+
+    /**
+     * The 3 given to super is this lambda's arity: view, position and image.
+     */
+    public ImageDownloadHandler(MainActivity mainActivity) {
+        super(3);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public Unit invoke(View view, Integer num, ImageData imageData) {
+        onImageSelected(view, num.intValue(), imageData);
+        return Unit.INSTANCE;
+    }
+
+    public final void onImageSelected(View view, int i, ImageData s) {
+        // Both arguments must be non-null or the call throws before any action runs. The position
+        // argument is not used.
+        Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(s, "s");
+        this.activity.runAction(new ImageDownloadAction(this.activity, s));
+    }
+}

@@ -1,0 +1,35 @@
+package app.home;
+
+import android.view.View;
+
+import core.Unit;
+import functions.Function3;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import com.ixbevia.wallpaper.data.model.ImageData;
+import com.ixbevia.wallpaper.modules.main.MainActivity;
+
+/**
+ * Image tap. Shows an interstitial and passes a callback that opens DetailsActivity for the
+ * selected image.
+ */
+public final class ImageSelectClickHandler extends Lambda implements Function3<View, Integer, ImageData, Unit> {
+    public final MainActivity activity;
+
+    public ImageSelectClickHandler(MainActivity mainActivity) {
+        super(3);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Unit invoke(View view, Integer num, ImageData imageData) {
+        ((Number) num).intValue();
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(imageData, "s");
+        MainActivity mainActivity = this.activity;
+        // Navigation is left to the callback given to showInterstitialAd.
+        mainActivity.showInterstitialAd(new SelectedImageDetailsCallback(mainActivity, imageData));
+        return Unit.INSTANCE;
+    }
+}

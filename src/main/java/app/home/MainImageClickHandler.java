@@ -1,0 +1,35 @@
+package app.home;
+
+import android.view.View;
+
+import core.Unit;
+import functions.Function3;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import com.ixbevia.wallpaper.data.model.ImageData;
+import com.ixbevia.wallpaper.modules.main.MainActivity;
+
+/**
+ * Grid item click. Shows an interstitial and hands it a callback that opens DetailsActivity with
+ * the tapped image.
+ */
+public final class MainImageClickHandler extends Lambda implements Function3<View, Integer, ImageData, Unit> {
+    public final MainActivity activity;
+
+    public MainImageClickHandler(MainActivity mainActivity) {
+        super(3);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Unit invoke(View view, Integer num, ImageData imageData) {
+        ((Number) num).intValue();
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(imageData, "s");
+        MainActivity mainActivity = this.activity;
+        // The details screen is opened through this callback only, not directly from the click.
+        mainActivity.showInterstitialAd(new OpenDetailsCallback(mainActivity, imageData));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.home;
+
+import app.util.ActivityNavigator;
+import core.Pair;
+import core.Unit;
+import functions.Function0;
+import runtime.Lambda;
+
+import com.ixbevia.wallpaper.data.model.ImageData;
+import com.ixbevia.wallpaper.modules.detail.DetailsActivity;
+import com.ixbevia.wallpaper.modules.main.MainActivity;
+
+/**
+ * Deferred navigation. When invoked, it opens DetailsActivity with the image it was built with.
+ */
+public final class OpenDetailsCallback extends Lambda implements Function0<Unit> {
+    public final MainActivity activity;
+    public final ImageData imageData;
+
+    public OpenDetailsCallback(MainActivity mainActivity, ImageData imageData2) {
+        super(0);
+        this.activity = mainActivity;
+        this.imageData = imageData2;
+    }
+
+    @Override
+    public final Unit invoke() {
+        // The receiving screen reads the image under the key "imageData".
+        Pair[] pairArr = {new Pair("imageData", this.imageData)};
+        ActivityNavigator.launch(this.activity, DetailsActivity.class, pairArr);
+        return Unit.INSTANCE;
+    }
+}

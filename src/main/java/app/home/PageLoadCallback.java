@@ -1,0 +1,66 @@
+package app.home;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbevia.wallpaper.data.model.ImageData;
+import com.ixbevia.wallpaper.data.model.PaginatedData;
+import com.ixbevia.wallpaper.modules.main.MainActivity;
+
+import app.ads2.BindingAdapter;
+import app.databinding.MainScreenBindingBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+// Puts a loaded page into the image list: the first page is submitted, later ones are appended.
+public final class PageLoadCallback extends Lambda implements Function1<PaginatedData<ImageData>, Unit> {
+
+    public final MainActivity activity;
+
+    public PageLoadCallback(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public Unit invoke(PaginatedData<ImageData> paginatedData) {
+        PaginatedData<ImageData> it = paginatedData;
+        // A null page throws before the list is touched.
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        it.getNext_page_url();
+        MainActivity imagesActivity = this.activity;
+        imagesActivity.getClass();
+        // mImageAdapter must be set before any page arrives; otherwise every branch throws
+        // UninitializedPropertyAccessException.
+        BindingAdapter currentAdapter = imagesActivity.mImageAdapter;
+        if (currentAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mImageAdapter");
+            throw null;
+        }
+        // An empty adapter means this is the first page shown. An empty first page keeps it empty,
+        // so the next page is submitted too instead of appended.
+        if (!(!currentAdapter.items.isEmpty())) {
+            BindingAdapter bindingAdapter = imagesActivity.mImageAdapter;
+            if (bindingAdapter != null) {
+                RecyclerView recyclerView = ((MainScreenBindingBase) imagesActivity.getBinding()).rvImages;
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvImages");
+                // The first page goes through submitImages together with the RecyclerView.
+                MainActivity.submitImages(imagesActivity, bindingAdapter, recyclerView, it.getData());
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("mImageAdapter");
+                throw null;
+            }
+        } else {
+            BindingAdapter bindingAdapter2 = imagesActivity.mImageAdapter;
+            if (bindingAdapter2 != null) {
+                // Later pages are added after the items already shown, in the order they arrive.
+                bindingAdapter2.addItems(it.getData());
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("mImageAdapter");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.home;
+
+import app.util.ActivityNavigator;
+import core.Pair;
+import core.Unit;
+import functions.Function0;
+import runtime.Lambda;
+
+import com.ixbevia.wallpaper.data.model.ImageData;
+import com.ixbevia.wallpaper.modules.detail.DetailsActivity;
+import com.ixbevia.wallpaper.modules.main.MainActivity;
+
+/**
+ * Deferred navigation. When invoked, it opens DetailsActivity with the image captured at
+ * construction.
+ */
+public final class SelectedImageDetailsCallback extends Lambda implements Function0<Unit> {
+    public final MainActivity activity;
+    public final ImageData imageData;
+
+    public SelectedImageDetailsCallback(MainActivity mainActivity, ImageData imageData2) {
+        super(0);
+        this.activity = mainActivity;
+        this.imageData = imageData2;
+    }
+
+    @Override
+    public final Unit invoke() {
+        // The image is passed under the key "imageData".
+        Pair[] pairArr = {new Pair("imageData", this.imageData)};
+        ActivityNavigator.launch(this.activity, DetailsActivity.class, pairArr);
+        return Unit.INSTANCE;
+    }
+}

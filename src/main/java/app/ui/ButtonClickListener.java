@@ -1,0 +1,115 @@
+package app.ui;
+
+import I4.Pair;
+import V4.Intrinsics;
+import app.ads2.BaseActivity;
+import app.databinding.ImageViewerBindingBase;
+import app.util.AppUtilsKt;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ixbevia.wallpaper.data.model.PromoApp;
+import com.ixbevia.wallpaper.data.pref.AppPref;
+import com.ixbevia.wallpaper.modules.detail.DetailsActivity;
+import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Locale;
+
+/**
+ * Click listener for several targets. kind selects the action, and target must be of the type that
+ * case casts to.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+    public ButtonClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            // Promo tap from the category grid. It logs events the same way the home feed does,
+            // then opens the promo link.
+            case 0: {
+                CategoryAdapter this$0 = (CategoryAdapter) target;
+                Intrinsics.e(this$0, "this$0");
+                Activity activity = this$0.activity;
+                // Events need a BaseActivity host. The link is opened regardless.
+                BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
+                if (baseActivity != null) {
+                    PromoApp promoApp = this$0.promoApp;
+                    String promoId = promoApp != null ? promoApp.getId() : null;
+                    // With no promo id, the name becomes "promo__open".
+                    String eventName = "promo_" + (promoId == null ? "" : promoId) + "_open";
+                    Intrinsics.e(eventName, "name");
+                    boolean oldEventsEnabled = ((Boolean) baseActivity.oldEventsEnabled.a()).booleanValue();
+                    // The per-promo event name is sent only when oldEventsEnabled is on.
+                    if (oldEventsEnabled) {
+                        FirebaseAnalytics analytics = I3.a_2.a();
+                        analytics.a.zza(N.e_2.f(eventName, Locale.ROOT, "toLowerCase(...)", " ", "_"), new I3.b_2().a);
+                    }
+                }
+                Activity activity2 = this$0.activity;
+                BaseActivity baseActivity2 = activity2 instanceof BaseActivity ? (BaseActivity) activity2 : null;
+                if (baseActivity2 != null) {
+                    Pair[] pairs = new Pair[1];
+                    PromoApp promoApp2 = this$0.promoApp;
+                    String id = promoApp2 != null ? promoApp2.getId() : null;
+                    // app_id is always present, empty when the promo has no id.
+                    if (id == null) {
+                        id = "";
+                    }
+                    pairs[0] = new Pair<>("app_id", id);
+                    BaseActivity.logEvent("promo_app_open", pairs);
+                }
+                PromoApp promoApp3 = this$0.promoApp;
+                String url = promoApp3 != null ? promoApp3.getUrl() : null;
+                // With no promo, openUrl still receives an empty string.
+                if (url == null) {
+                    url = "";
+                }
+                AppUtilsKt.openUrl(activity2, url);
+                return;
+            }
+            case 1: {
+                DetailsActivity this$0 = (DetailsActivity) target;
+                Intrinsics.e(this$0, "this$0");
+                // Does nothing until the image URI is known.
+                if (this$0.imageUri != null) {
+                    this$0.performAction(100, new DetailsActivity.ActionCallback(this$0));
+                }
+                return;
+            }
+            case 2: {
+                BaseActivity this$0 = (SetWallpaperActivity) target;
+                Intrinsics.e(this$0, "this$0");
+                ImageViewerBindingBase imageViewerBindingBase = (ImageViewerBindingBase) this$0.getBinding();
+                // Hides the instruction overlay (8 means gone).
+                imageViewerBindingBase.flInstruction.setVisibility(8);
+                AppPref appPref = AppPref.instance;
+                // Persists that the instruction was shown. The delegate at index 3 is passed
+                // together with this preference.
+                AppPref.isInstructionShowedPref.g(appPref, AppPref.propertyDelegates[3], Boolean.TRUE);
+                return;
+            }
+            default: {
+                w3.e_2 delegate = (w3.e_2) target;
+                EditText editText = delegate.i;
+                // When no EditText is present nothing happens, including no call to q.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    delegate.q();
+                }
+                return;
+            }
+        }
+    }
+}

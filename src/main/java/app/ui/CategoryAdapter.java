@@ -1,0 +1,144 @@
+package app.ui;
+
+import J4.EmptyList;
+import V4.Intrinsics;
+import Y.d_2;
+import app.ads2.BindingAdapter;
+import app.databinding.ConstraintRoundedSimpleBinding;
+import app.databinding.FrameRoundedPosterBinding;
+import app.databinding.FrameWrapperBinding;
+import app.databinding.LinearWrapperBinding;
+import app.util.ViewExt;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ixbevia.wallpaper.data.model.CategoryData;
+import com.ixbevia.wallpaper.data.model.PromoApp;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
+
+/**
+ * Category grid adapter that also places a header item, ad slots and a promo tile among the
+ * categories.
+ */
+public final class CategoryAdapter extends BindingAdapter<d_2, CategoryData> implements BindingAdapter.LayoutResProvider {
+    public final Activity activity;
+    public final PromoApp promoApp;
+    public final int topPadding;
+    public CategoryAdapter(Activity activity, int topPadding, PromoApp promoApp) {
+        // Layout used for regular category tiles and any unmatched view type.
+        super(2131492930);
+        Intrinsics.e(activity, "activity");
+        this.activity = activity;
+        this.topPadding = topPadding;
+        this.promoApp = promoApp;
+        // The adapter supplies its own per-type layouts.
+        super.layoutResProvider = this;
+    }
+
+    @Override
+    public final int getLayoutRes(int viewType) {
+        int r = viewType;
+        if (r == 0) {
+            return 2131492928;
+        }
+        if (r == 3) {
+            return 2131492932;
+        } else {
+            if (r == 2) {
+                return 2131492927;
+            } else {
+                return 2131492930;
+            }
+        }
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        int p = position;
+        String toCheck = ((CategoryData) items.get(p)).getThumb();
+        // The hash test only narrows the choice, and equals confirms the match. A null thumb
+        // throws here.
+        int hash = toCheck.hashCode();
+        if (hash != 2115) {
+            if (hash != 77388015) {
+                if (hash == 2136672707 && toCheck.equals("FirstItem")) {
+                    return 0;
+                }
+            } else if (toCheck.equals("Promo")) {
+                return 3;
+            }
+        } else if (toCheck.equals("Ad")) {
+            return 2;
+        }
+        return 1;
+    }
+
+    @Override
+    public final void bindItem(d_2 binding, int position, Object data) {
+        d_2 bindingViewHolder = binding;
+        int i = position;
+        CategoryData item = (CategoryData) data;
+        Intrinsics.e(bindingViewHolder, "binding");
+        Intrinsics.e(item, "item");
+        // A binding of an unexpected class for its type is skipped silently.
+        int viewType = getItemViewType(i);
+        if (viewType == 0) {
+            FrameWrapperBinding frameWrapperBinding = bindingViewHolder instanceof FrameWrapperBinding ? (FrameWrapperBinding) bindingViewHolder : null;
+            if (frameWrapperBinding != null) {
+                // The header item only adds top padding, so the grid starts below overlapping
+                // content.
+                frameWrapperBinding.container.setPadding(0, topPadding, 0, 0);
+            }
+            return;
+        }
+        if (viewType == 1) {
+            FrameRoundedPosterBinding frameRoundedPosterBinding = bindingViewHolder instanceof FrameRoundedPosterBinding ? (FrameRoundedPosterBinding) bindingViewHolder : null;
+            if (frameRoundedPosterBinding != null) {
+                RoundedImageView roundedImageView = frameRoundedPosterBinding.ivImage;
+                Intrinsics.d(roundedImageView, "ivImage");
+                ViewExt.loadImage(roundedImageView, item.getThumb());
+                StringBuilder sb = new StringBuilder();
+                String title = ViewExt.formatTitle(item.getTitle());
+                // Capitalises the first letter of the formatted title, for example "nature"
+                // becomes "Nature". An empty title stays empty.
+                if (title.length() > 0) {
+                    char charAt = title.charAt(0);
+                    String substring = title.substring(1);
+                    Intrinsics.d(substring, "substring(...)");
+                    title = Character.toUpperCase(charAt) + substring;
+                }
+                String sb2 = sb.append(title).toString();
+                Intrinsics.d(sb2, "toString(...)");
+                frameRoundedPosterBinding.subtitle.setText(sb2);
+                View view = frameRoundedPosterBinding.tvNewLabel;
+                Intrinsics.d(view, "tvNewLabel");
+                // The "new" label shows only when is_new is exactly 1.
+                view.setVisibility(item.is_new() == 1 ? 0 : 8);
+            }
+            return;
+        }
+        if (viewType == 3) {
+            ConstraintRoundedSimpleBinding constraintRoundedSimpleBinding = bindingViewHolder instanceof ConstraintRoundedSimpleBinding ? (ConstraintRoundedSimpleBinding) bindingViewHolder : null;
+            if (constraintRoundedSimpleBinding != null) {
+                RoundedImageView roundedImageView2 = constraintRoundedSimpleBinding.ivPromo;
+                Intrinsics.d(roundedImageView2, "ivPromo");
+                // With no promo, an empty string is loaded as the image.
+                String thumb = promoApp != null ? promoApp.getThumb() : null;
+                if (thumb == null) {
+                    thumb = "";
+                }
+                ViewExt.loadImage(roundedImageView2, thumb);
+                // Tapping the promo image opens the promo through kind 0 of ButtonClickListener.
+                roundedImageView2.setOnClickListener(new ButtonClickListener(0, this));
+            }
+        }
+    }
+
+    @Override
+    public final List<View> getClickableViews(d_2 binding) {
+        return binding instanceof FrameRoundedPosterBinding ? A.f_2.l(((FrameRoundedPosterBinding) binding).i) : binding instanceof LinearWrapperBinding ? A.f_2.l(((LinearWrapperBinding) binding).i) : EmptyList.e;
+    }
+}

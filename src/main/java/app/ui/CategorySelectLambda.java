@@ -1,0 +1,44 @@
+package app.ui;
+
+import I4.Pair;
+import I4.Unit;
+import U4.Function3;
+import V4.Intrinsics;
+import V4.Lambda;
+
+import android.view.View;
+
+import app.util.ActivityNavigator;
+
+import com.ixbevia.wallpaper.data.model.CategoryData;
+import com.ixbevia.wallpaper.modules.category.CategoryImageActivity;
+import com.ixbevia.wallpaper.modules.category.CategoryListActivity;
+
+/**
+ * Category tap handler that opens the image list for that category.
+ */
+public final class CategorySelectLambda extends Lambda implements Function3 {
+    public final CategoryListActivity activity;
+    public CategorySelectLambda(CategoryListActivity activity) {
+        super(3);
+        this.activity = activity;
+    }
+    @Override
+    public final Object f(Object view, Object integer, Object categoryData) {
+        View clicked = (View) view;
+        Number p = (Number) integer;
+        // Only the category decides the destination.
+        p.intValue();
+        Pair[] pairs = new Pair[1];
+        CategoryData c = (CategoryData) categoryData;
+        Intrinsics.e(clicked, "<anonymous parameter 0>");
+        Intrinsics.e(c, "category");
+        CategoryListActivity host = activity;
+        // The host's AI flag is written onto the category object itself before it is passed on.
+        c.setAiCategory(host.isAiCategory);
+        pairs[0] = new Pair<>("category", c);
+        // CategoryImageActivity receives the category under the key "category".
+        ActivityNavigator.start(host, CategoryImageActivity.class, pairs);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui;
+
+import I4.Pair;
+import V4.Intrinsics;
+import app.ads2.BaseActivity;
+import app.home.HomeFeedAdapter;
+import app.util.ActivityNavigator;
+import app.util.AppUtilsKt;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ixbevia.wallpaper.data.model.ImageData;
+import com.ixbevia.wallpaper.data.model.PromoApp;
+import com.ixbevia.wallpaper.modules.category.CategoryImageActivity;
+import com.ixbevia.wallpaper.modules.detail.DetailsActivity;
+import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Locale;
+
+/**
+ * One listener class for several screens. kind selects the action, and target must be of the type
+ * that case casts to.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+    public SwitchClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                CategoryImageActivity this$0 = (CategoryImageActivity) target;
+                Intrinsics.e(this$0, "this$0");
+                this$0.onBackPressed();
+                return;
+            }
+            // An unset imageData ends the click with an exception instead of opening the wallpaper
+            // screen.
+            case 1: {
+                DetailsActivity this$0 = (DetailsActivity) target;
+                Intrinsics.e(this$0, "this$0");
+                ImageData imageData = this$0.imageData;
+                if (imageData == null) {
+                    Intrinsics.i("imageData");
+                    throw null;
+                }
+                ActivityNavigator.start(this$0, SetWallpaperActivity.class, new Pair[]{new Pair<>("imageData", imageData)});
+                return;
+            }
+            // Promo tap: logs up to two events and then opens the promo link.
+            default: {
+                HomeFeedAdapter this$0 = (HomeFeedAdapter) target;
+                Intrinsics.e(this$0, "this$0");
+                Activity activity = this$0.activity;
+                // Events are logged only when the host is a BaseActivity. The link opens either
+                // way.
+                BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
+                if (baseActivity != null) {
+                    PromoApp promoApp = this$0.promoApp;
+                    String promoId = promoApp != null ? promoApp.getId() : null;
+                    // With no promo id, the name becomes "promo__open".
+                    String eventName = "promo_" + (promoId == null ? "" : promoId) + "_open";
+                    Intrinsics.e(eventName, "name");
+                    boolean oldEventsEnabled = ((Boolean) baseActivity.oldEventsEnabled.a()).booleanValue();
+                    // The per-promo event name is sent only when oldEventsEnabled is on.
+                    if (oldEventsEnabled) {
+                        FirebaseAnalytics analytics = I3.a_2.a();
+                        analytics.a.zza(N.e_2.f(eventName, Locale.ROOT, "toLowerCase(...)", " ", "_"), new I3.b_2().a);
+                    }
+                }
+                Activity activity2 = this$0.activity;
+                BaseActivity baseActivity2 = activity2 instanceof BaseActivity ? (BaseActivity) activity2 : null;
+                if (baseActivity2 != null) {
+                    Pair[] pairs = new Pair[1];
+                    PromoApp promoApp2 = this$0.promoApp;
+                    String id = promoApp2 != null ? promoApp2.getId() : null;
+                    // The generic event always carries app_id, empty when the promo has no id.
+                    if (id == null) {
+                        id = "";
+                    }
+                    pairs[0] = new Pair<>("app_id", id);
+                    BaseActivity.logEvent("promo_app_open", pairs);
+                }
+                PromoApp promoApp3 = this$0.promoApp;
+                String url = promoApp3 != null ? promoApp3.getUrl() : null;
+                // With no promo, an empty URL is still handed to openUrl.
+                if (url == null) {
+                    url = "";
+                }
+                AppUtilsKt.openUrl(activity2, url);
+                return;
+            }
+        }
+    }
+}

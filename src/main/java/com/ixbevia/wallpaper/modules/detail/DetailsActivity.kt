@@ -1,0 +1,350 @@
+package com.ixbevia.wallpaper.modules.detail
+
+import extensions.dpToPx
+import logging.Logger
+import permissions.PermissionRequest
+import app.MyApplication
+import app.ads.AdFullScreenCallback
+import app.ads.AdManager
+import app.ads.RewardedLoadCallback
+import app.ads2.BaseActivity
+import app.ads2.ClickListener
+import app.ads2.FinishActivityLambda
+import app.ads2.InterstitialBackImpressionLambda
+import app.ads2.RewardedImpressionLambda
+import app.data.EmptyItems
+import app.databinding.ActivityDetailsBinding
+import app.databinding.DownloadOptionsBinding
+import app.databinding.DualTextBinding
+import app.databinding.LinearTitleBinding
+import app.ui.ButtonClickListener
+import app.ui.DetailsActionClickListener
+import app.ui.SwitchClickListener
+import app.ui.grid.PrefsHelper
+import app.util.applyPressEffect
+import app.util.applyWindowInsets
+import app.util.createTempImageFile
+import app.util.getStatusBarHeight
+import app.util.loadImage
+import app.util.requestPermissionsWithRationale
+import app.util.saveBitmap
+import app.util.shareFile
+import com.base.pref.BaseSharedPref
+import com.ixbevia.wallpaper.R
+import com.ixbevia.wallpaper.data.model.ImageData
+import com.ixbevia.wallpaper.data.pref.AppPref
+import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.ktx.Firebase
+import download.DialogActionListener
+import download.DialogDismissListener
+import download.DownloadOptionClickListener
+import download.FavoriteClickListener
+import download.RateUsDismissListener
+import download.SaveImageCallback
+import download.StoragePermissionCallback
+import listeners.ActivityClickListener
+import listeners.DialogClickListener
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.app.DownloadManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+
+class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_details) {
+
+    var thumbUri: Uri? = null
+    lateinit var imageData: ImageData
+    lateinit var storagePermissionLauncher : PermissionRequest
+    private val downloadManager by lazy { getSystemService(DownloadManager::class.java) }
+    var isFreeSelected = true
+
+    @SuppressLint("MissingPermission")
+    override fun initViews() {
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra("imageData", ImageData::class.java)
+        else intent.getParcelableExtra<ImageData>("imageData"))?.let {
+            thumbUri = it.thumb.toUri()
+            imageData = it
+            binding.ivImage.loadImage(it.thumb)
+            // The premium badge shows only when premium is enabled and the image has is_locked ==
+            // 1.
+            binding.ivPremium.visibility = if (premiumEnabled && it.is_locked == 1) View.VISIBLE else View.GONE
+            logEvent("image_open", "image_id" to it.id.toString())
+        }
+
+        val bannerTime = PrefsHelper.getPref("banner_count", false).toIntOrNull() ?: 0
+        val bannerCount = AppPref.bannerCountPref
+        // A banner_count of 0, or a value that doesn't parse, turns banners off. With 3, banners
+        // show on the 1st, 4th, 7th opening (counter 0, 3, 6).
+        if (bannerTime != 0 && bannerCount % bannerTime == 0) {
+            loadBannerAd(binding.llDetailBanner)
+        }
+        // The counter goes up on every opening, whether or not a banner loaded.
+        AppPref.bannerCountPref = bannerCount + 1
+
+        binding.llContent.setPadding(
+            dpToPx(6),
+            getStatusBarHeight(),
+            dpToPx(6),
+            0
+        )
+        binding.clMain.applyWindowInsets()
+        listOf(binding.btnBack, binding.btnApply, binding.btnInfo).forEach { it.applyPressEffect() }
+
+        storagePermissionLauncher = requestPermissionsWithRationale(
+            binding,
+            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            "Need storage permission to save image.",
+            StoragePermissionCallback(this@DetailsActivity)
+        )
+
+        // The favorite icon is filled only when an item with the same id is in EmptyItems.items.
+        imageData.run {
+            if (EmptyItems.items.indexOfFirst { it.id == id } != -1) {
+                binding.ivFavorite.setImageResource(R.drawable.favorite_fill)
+            } else {
+                binding.ivFavorite.setImageResource(R.drawable.favorite_outline)
+            }
+        }
+
+        // rate_time is in minutes and defaults to 3 when missing or unparsable; 0 turns the popup
+        // off. With 3, the popup needs 180000 ms since the last time it was shown.
+        val rateTime = PrefsHelper.getPref("rate_time", false).toIntOrNull() ?: 3
+        val appPref = AppPref
+        if (rateTime != 0 && rateTime * 60000 <= System.currentTimeMillis() - appPref.lastAskedRateUsTimePref) {
+            // The timestamp is stored before the dialog shows, so the popup appears at most once
+            // per window even if it is dismissed right away.
+            appPref.lastAskedRateUsTimePref = System.currentTimeMillis()
+            oldEventsEnabled.takeIf { it }?.let{Firebase.analytics.logEvent("rate_us_showed".lowercase().replace(" ", "_")) {}}
+            logEvent("rate_us_popup", "action" to "showed")
+            Dialog(this@DetailsActivity, R.style.DialogTheme).apply {
+                // requestFeature must come before setContentView, or the platform throws.
+                window?.requestFeature(Window.FEATURE_NO_TITLE)
+                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                setCanceledOnTouchOutside(true)
+                val txtBinding = DualTextBinding.inflate(LayoutInflater.from(this@DetailsActivity))
+                setContentView(txtBinding.root)
+                show()
+                txtBinding.firstText.setOnClickListener(DialogClickListener(this, this@DetailsActivity, 1))
+                txtBinding.secondText.setOnClickListener(RateUsDismissListener(this, this@DetailsActivity, 0))
+            }
+        }
+    }
+
+    override fun setupData() {
+        binding.btnBack.setOnClickListener(ActivityClickListener(1, this))
+        binding.btnInfo.setOnClickListener(SwitchClickListener(1, this))
+        binding.ivFavorite.setOnClickListener(FavoriteClickListener(this@DetailsActivity, 0))
+        binding.btnDownload.setOnClickListener(DetailsActionClickListener(this@DetailsActivity, 1))
+        binding.btnApply.setOnClickListener(ButtonClickListener(1, this@DetailsActivity))
+    }
+
+    override fun onBackPressed() {
+        val onFinish = FinishActivityLambda(this)
+        val adManager = AdManager.getInstance()
+        val onAdShown = InterstitialBackImpressionLambda(this)
+        val pref = BaseSharedPref
+        // Shows the interstitial once every interstitialBackInterval back presses
+        if (pref.needToShowAd2 && AdManager.isNetworkAvailable()) {
+            if (pref.interstitialBackInterval != 0) {
+                // With an interval of 3, presses with counter 0 and 1 just count up. The third
+                // press (counter 2) resets the counter and tries the ad. An interval of 1 tries on
+                // every press.
+                if (pref.interstitialBackInterval - 1 <= pref.interstitialBackCounter) {
+                    // The counter resets even when no interstitial is loaded, so the next attempt
+                    // is a full interval away.
+                    pref.interstitialBackCounter = 0
+                    adManager.interstitialAd?.let {
+                        it.fullScreenContentCallback = AdFullScreenCallback(adManager, onFinish, onAdShown)
+                        // Here finishing is left to AdFullScreenCallback, which gets onFinish.
+                        // That is why this branch returns before the onFinish call below.
+                        adManager.interstitialAd?.show(this)
+                    } ?: run {
+                        if (adManager.isReloadPending) {
+                            adManager.isReloadPending = false
+                            adManager.loadInterstitialAd()
+                        }
+                        // With no loaded ad, the activity closes at once, and at most one reload
+                        // is queued.
+                        onFinish()
+                    }
+                    return
+                }
+                pref.interstitialBackCounter = pref.interstitialBackCounter + 1
+            }
+        }
+        onFinish()
+    }
+
+    fun downloadImage(isRew: Boolean, data: Uri?) {
+        // A null Uri downloads nothing and logs no event.
+        data ?: return
+        if (oldEventsEnabled) Firebase.analytics.logEvent("wall_download_${if (!isRew) "free" else "ad"}".lowercase().replace(" ", "_")) {}
+        logEvent("wall_download", "content_type" to (if (!isRew) "free" else "ad"))
+
+        // The name uses tenths of a second, so two downloads in the same 100 ms get the same name.
+        val imageName = "Dark_Wallpaper_${System.currentTimeMillis() / 100}.jpg"
+
+        // The rewarded path fetches the full file at the Uri into Pictures/<app_name>/. The free
+        // path saves only a half-size copy of the thumbnail.
+        if (isRew) {
+            try {
+                val request = DownloadManager.Request(data)
+                    .setMimeType("image/jpeg")
+                    .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
+                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                    .setTitle(imageName)
+                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, "${getString(R.string.app_name)}/${imageName}")
+                downloadManager.enqueue(request)
+            } catch (e: Exception) {
+                Logger.e(e.message, e)
+            }
+        } else {
+            // 50 is the JPEG quality passed to saveBitmap.
+            getLocalCachedFile(50, SaveImageCallback(this, imageName))
+        }
+    }
+
+    fun showDownloadOptions(data: Uri?) {
+        // Locked images open the premium sheet and stop there. Unlocked ones fall through to the
+        // options sheet.
+        if (premiumEnabled) {
+            if (imageData.is_locked == 1) {
+                val bottomSheetDialog = BottomSheetDialog(this, R.style.Base_Theme_WallpaperHD)
+                val bindingPremium = LinearTitleBinding.inflate(LayoutInflater.from(this))
+                val subPremDesc = PrefsHelper.getPref("premium_sub_desc", false)
+                if (subPremDesc.isNotEmpty()) {
+                    bindingPremium.tvSubDesc.visibility = View.VISIBLE
+                    // Semicolons in the remote text become line breaks.
+                    bindingPremium.tvSubDesc.text = subPremDesc.replace(";", "\n")
+                }
+                bottomSheetDialog.setContentView(bindingPremium.root)
+                bottomSheetDialog.show()
+                oldEventsEnabled.takeIf { it }?.let{Firebase.analytics.logEvent("premium_popup_showed".lowercase().replace(" ", "_")) {}}
+                logEvent("premium_popup", "action" to "showed", "image_id" to imageData.id.toString())
+
+                bindingPremium.title.setOnClickListener(DialogDismissListener(this, bottomSheetDialog))
+                bindingPremium.container.setOnClickListener(DialogActionListener(this, bottomSheetDialog))
+                return
+            }
+        } else if (!BaseSharedPref.needToShowAd2) {
+            downloadImage(false, data)
+            return
+        }
+
+        // Each new sheet starts with the free option selected, whatever was picked last time.
+        isFreeSelected = true
+        val bottomSheetDialog = BottomSheetDialog(this, R.style.Base_Theme_WallpaperHD)
+        val bindingDownload = DownloadOptionsBinding.inflate(LayoutInflater.from(this))
+        bottomSheetDialog.setContentView(bindingDownload.root)
+        bottomSheetDialog.show()
+
+        updateOptionViews(bindingDownload)
+
+        bindingDownload.freeOption.setOnClickListener(DownloadOptionClickListener(this, 0, bindingDownload))
+        bindingDownload.hdOption.setOnClickListener(ClickListener(this, 1, bindingDownload))
+        bindingDownload.dismissButton.setOnClickListener(DialogDismissListener(bottomSheetDialog, this))
+    }
+
+    /**
+     * The two options are always styled as opposites, driven only by isFreeSelected.
+     */
+    fun updateOptionViews(bindingDownload: DownloadOptionsBinding) {
+        bindingDownload.run {
+            freeOption.background = ContextCompat.getDrawable(
+                this@DetailsActivity,
+                if (isFreeSelected) R.drawable.download_background_fill else R.drawable.download_background_stroke
+            )
+            hdOption.background = ContextCompat.getDrawable(
+                this@DetailsActivity,
+                if (isFreeSelected) R.drawable.download_background_stroke else R.drawable.download_background_fill
+            )
+            ivFreeSelected.visibility = if (isFreeSelected) View.VISIBLE else View.GONE
+            ivHDSelected.visibility = if (isFreeSelected) View.GONE else View.VISIBLE
+            actionText.text = if(isFreeSelected) "Download Now" else "Watch Ad"
+            ivVideo.visibility = if (isFreeSelected) View.GONE else View.VISIBLE
+        }
+    }
+
+    class ShareFileCallback(private val activity: DetailsActivity) : (File) -> Unit {
+        override fun invoke(file: File) {
+            activity.shareFile(file.absolutePath, 6)
+            activity.oldEventsEnabled.takeIf { it }?.let{Firebase.analytics.logEvent("wall_share".lowercase().replace(" ", "_")) {}}
+            BaseActivity.logEvent("share", "content_type" to "wallpaper")
+        }
+    }
+
+    // Saves a half-size copy of the thumbnail to a temp file, then hands the file to the callback
+    fun getLocalCachedFile(quality: Int, onDownloaded: (file: File) -> Unit) {
+        // The temp file is created on the calling thread, before any bitmap is written.
+        val imageFile = createTempImageFile(this)
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                // submit().get() blocks, so it runs on the IO dispatcher.
+                Glide.with(this@DetailsActivity).asBitmap()
+                    .load(thumbUri).submit().get()?.run {
+                        // Integer halving: 1080x1920 becomes 540x960.
+                        val resizedBitmap = Bitmap.createScaledBitmap(this, width / 2, height / 2, false)
+                        imageFile.saveBitmap(resizedBitmap, Bitmap.CompressFormat.JPEG, quality)
+                    }
+            }
+            // This runs after the IO block completes, back on lifecycleScope's main dispatcher.
+            onDownloaded.invoke(imageFile)
+        }
+    }
+
+    fun showRewardedAdThenDownload(data: Uri) {
+        AdManager.getInstance()
+        val onUserEarnedReward = RewardedImpressionLambda(this) { downloadImage(true, data) }
+
+        if (BaseSharedPref.needToShowAd2 && AdManager.isNetworkAvailable()) {
+            val dialog = Dialog(this)
+            dialog.setContentView(LayoutInflater.from(this).inflate(R.layout.dialog_progress_bar, null))
+            // The progress dialog can't be cancelled by the user. It is handed to
+            // RewardedLoadCallback.
+            dialog.setCancelable(false)
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.setCanceledOnTouchOutside(false)
+            dialog.show()
+
+            val adRequest = AdRequest.Builder().build()
+            RewardedAd.load(
+                MyApplication.getContext(),
+                BaseSharedPref.appSetting2?.ads_data?.rewardedvideo ?: "",
+                adRequest,
+                RewardedLoadCallback(dialog, onUserEarnedReward, this)
+            )
+        } else {
+            // With ads off or no network, the reward action runs at once, so the full-resolution
+            // download happens without an ad.
+            onUserEarnedReward.invoke(null)
+        }
+    }
+
+    object DownloadImageComplete : () -> Unit {
+        override fun invoke() {
+            // Only logs, nothing else.
+            Logger.d("downloadWallpaper -> onAdDismissed")
+        }
+    }
+
+}

@@ -1,0 +1,206 @@
+package com.kc.encrypt;
+
+import android.util.Base64;
+
+import com.google.gson.Gson;
+import com.google.gson.k_2;
+
+import errors.AuthenticationException;
+
+import java.nio.charset.Charset;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.Mac;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import text.CharSequences;
+import text.Charsets;
+import text.Strings;
+
+import util.Combiner;
+import util.Prefixer;
+
+public final class Encrypt {
+
+    public static final class Provider {
+        public final Encrypt getInstance() {
+            Encrypt encrypt = Encrypt.instance;
+            if (encrypt != null) return encrypt;
+            synchronized (this) {
+                Encrypt internal_encrypt = Encrypt.instance;
+                if (internal_encrypt == null) {
+                    Encrypt created = new Encrypt();
+                    Encrypt.instance = created;
+                    return created;
+                }
+                return internal_encrypt;
+            }
+        }
+    }
+
+    static {
+        System.loadLibrary("encrypt");
+    }
+
+    // Keys and IVs are supplied by the native "encrypt" library
+    private final native String dIV();
+
+    private final native String dKey();
+
+    private final native String eIV();
+
+    private final native String eKey();
+
+    private final native String hS9FKttuRHCSHYZv();
+
+    private final native String u2Wm6L2H6232pdaz();
+
+    public final String getSecretA() {
+        return hS9FKttuRHCSHYZv();
+    }
+
+    public final String getSecretB() {
+        return u2Wm6L2H6232pdaz();
+    }
+
+    public static volatile Encrypt instance = null;
+
+    public static final Provider Companion = new Provider();
+
+    public final EncryptedData encrypt(k_2 obj) throws Exception {
+        String source = (Object) obj instanceof String ? (String) (Object) obj : null;
+        String encodedSource = source;
+        if (encodedSource == null) {
+            encodedSource = new Gson().g(obj);
+        }
+        if (encodedSource == null || encodedSource.length() == 0) {
+            throw new Exception("Empty string");
+        }
+        String encodedString = encodedSource;
+        byte[] encrypted;
+        try {
+            Cipher cipher = this.createCipher();
+            // Pad with spaces up to the next multiple of 16 before encrypting
+            int i = 16 - encodedString.length() % 16;
+            StringBuilder sourceBuilder = new StringBuilder(encodedString);
+            int j = 0;
+            if (0 < i) {
+                do {
+                    ++j;
+                    sourceBuilder.append(' ');
+                } while (j < i);
+            }
+            String string = sourceBuilder.toString();
+            byte[] byteArray = string.getBytes(Charsets.DEFAULT);
+            encrypted = cipher.doFinal(byteArray);
+        }
+        catch (Exception ee) {
+            throw new Exception(Prefixer.prefix("[encrypt] ", ee.getMessage()));
+        }
+        String base64_enc = Base64.encodeToString(encrypted, 0);
+        String encryptedData = Strings.replaceAll(base64_enc, "\n", "");
+
+        // HMAC-SHA256 over the Base64 encoded IV joined with the encrypted data
+        SecretKeySpec macKeySpec = new SecretKeySpec(eKey().getBytes(Charsets.DEFAULT), "HmacSHA256");
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(macKeySpec);
+        String encodedIv = Base64.encodeToString(eIV().getBytes(Charsets.DEFAULT), 0);
+        mac.update(Combiner.combine(encodedIv.trim(), encryptedData.trim()).getBytes(Charsets.DEFAULT));
+        byte[] hmac = mac.doFinal();
+
+        String hmacStr = null;
+        if (hmac != null) {
+            // Lower case hex encoding, two digits per byte
+            StringBuilder hexBuilder = new StringBuilder();
+            for (int k = 0; k < hmac.length; k++) {
+                int value = hmac[k] & 0xff;
+                if (value < 16) {
+                    hexBuilder.append("0");
+                    hexBuilder.append(Integer.toHexString(value));
+                } else {
+                    hexBuilder.append(Integer.toHexString(value));
+                }
+            }
+            hmacStr = hexBuilder.toString();
+        }
+        encryptedData = CharSequences.strip(encryptedData).toString();
+        hmacStr = CharSequences.strip(hmacStr != null ? hmacStr : "").toString();
+
+        return new EncryptedData(encryptedData, hmacStr);
+    }
+
+
+    public final Cipher createCipher() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7PADDING");
+        String eKey = this.eKey();
+        SecretKeySpec secretKeySpec = new SecretKeySpec(eKey.getBytes(Charsets.DEFAULT), "AES");
+        IvParameterSpec ivParameterSpec = new IvParameterSpec(this.eIV().getBytes(Charsets.DEFAULT));
+
+        cipher.init(1, secretKeySpec, ivParameterSpec);
+        return cipher;
+    }
+
+    public static String decrypt(Encrypt encrypt, String encryptedData, String macValue) throws AuthenticationException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        String encryptedValue = encryptedData.trim();
+        byte[] encryptedBytes = Base64.decode(encryptedValue.getBytes(Charset.forName("UTF-8")), 0);
+
+        // The MAC is only checked when the data is neither empty nor "null"
+        if (encryptedValue.trim().length() != 0 && !Strings.isEqual(encryptedValue.trim(), "null")) {
+            String macStr = macValue.trim();
+            byte[] macBytes;
+            if (macStr == null || macStr.length() < 2) {
+                macBytes = null;
+            } else {
+                int len = macStr.length() / 2;
+                byte[] result = new byte[len];
+                for (int i = 0; i < len; i++) {
+                    result[i] = (byte)Integer.parseInt(macStr.substring(i * 2, i * 2 + 2), 16);
+                }
+                macBytes = result;
+            }
+
+            // Now, we calculate the HMAC from the encrypted data
+            SecretKeySpec macKeySpec = new SecretKeySpec(encrypt.dKey().getBytes(Charsets.DEFAULT), "HmacSHA256");
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(macKeySpec);
+            String encodedIv = Base64.encodeToString(encrypt.dIV().getBytes(Charsets.DEFAULT), 0);
+            mac.update(Combiner.combine(encodedIv.trim(), encryptedValue).getBytes(Charsets.DEFAULT));
+            byte[] expectedHmacBytes = mac.doFinal();
+
+            // Secure comparison (byte by byte) of received MAC and the calculated MAC
+            int calcLength = expectedHmacBytes.length;
+            int dataLen = macBytes.length;
+            int j = calcLength ^ dataLen;
+
+            // Calculate the diff between the bytes
+            for (int i = 0; i < calcLength; i++) {
+                j |= expectedHmacBytes[i] ^ macBytes[i % dataLen];
+            }
+
+            // If comparison fails, throw an exception
+            if (j != 0) {
+                throw new AuthenticationException("Response is not authenticate. May be you connected with malicious network");
+            }
+        }
+
+        // Now proceed with the decryption
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7PADDING");
+        SecretKeySpec secretKeySpec = new SecretKeySpec(encrypt.dKey().getBytes(Charsets.DEFAULT), "AES");
+        IvParameterSpec ivParameterSpec = new IvParameterSpec(encrypt.dIV().getBytes(Charsets.DEFAULT));
+        cipher.init(2, secretKeySpec, ivParameterSpec);
+
+        // Perform the AES decryption
+        byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
+        String decryptedValue = new String(decryptedBytes, Charsets.DEFAULT).trim();
+
+        // Return the decrypted value unless it is "null"
+        return !Strings.isEqual(decryptedValue, "null") ? decryptedValue : null;
+    }
+}

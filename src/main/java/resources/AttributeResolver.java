@@ -1,0 +1,51 @@
+package resources;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+
+import color.ColorResources;
+
+import drawable.DrawableResources;
+
+import widget.TypedArrayWrapper;
+
+public final class AttributeResolver {
+    public static ColorStateList resolveColorStateList(Context context, TypedArray typedArray, int index) {
+        int resourceId;
+        ColorStateList b;
+        // A resource ID goes through ColorResources first. Raw color values have ID 0, and they,
+        // like a null lookup, fall back to the TypedArray.
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (b = ColorResources.getColorStateList(context, resourceId)) != null) {
+            return b;
+        }
+        return typedArray.getColorStateList(index);
+    }
+
+    public static ColorStateList resolveColorStateListFromWrapper(Context context, TypedArrayWrapper wrapper, int index) {
+        int resourceId;
+        ColorStateList b;
+        // The ID is read from the wrapped array, but the fallback goes through the wrapper's own
+        // getColorStateList.
+        TypedArray typedArray = wrapper.wrapped;
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (b = ColorResources.getColorStateList(context, resourceId)) != null) {
+            return b;
+        }
+        return wrapper.getColorStateList(index);
+    }
+
+    public static Drawable resolveDrawable(Context context, TypedArray typedArray, int index) {
+        int resourceId;
+        Drawable a;
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (a = DrawableResources.getDrawable(context, resourceId)) != null) {
+            return a;
+        }
+        return typedArray.getDrawable(index);
+    }
+
+    public static boolean isLargeFontScale(Context context) {
+        // Inclusive threshold: a fontScale of 1.3 counts as large, 1.15 does not.
+        return context.getResources().getConfiguration().fontScale >= 1.3f;
+    }
+}
