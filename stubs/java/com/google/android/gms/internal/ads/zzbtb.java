@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.internal.ads.zzbtb of the Google Mobile Ads SDK (not served by a
+// registry): a type app.ads.forwarding.AdEventForwarder only passes on.
+package com.google.android.gms.internal.ads;
+
+public class zzbtb {
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform of Crashlytics (not
+// served by a registry).
+package com.google.firebase.crashlytics.internal.settings;
+
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public interface SettingsJsonTransform {
+    Settings buildFromJson(CurrentTimeProvider currentTimeProvider, JSONObject json) throws JSONException;
+}
