@@ -3,61 +3,55 @@ package app.network;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import com.google.gson.internal.LinkedTreeMap;
 import com.kc.encrypt.Encrypt;
 
-import http.HttpMethods;
-
-import java.util.regex.Pattern;
-
-import json.JsonHelper;
+import java.io.IOException;
+import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import o5.A_2;
-import o5.r_2;
-import o5.s_2;
-import o5.w_2;
-import o5.y_2;
-import o5.z_2;
-
-import t5.f_2;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.http.HttpMethod;
 
 /**
  * Adds "api" and "name" to the JSON request body, encrypts the whole object, and sends the
  * encrypted form as UTF-8 JSON.
  */
-public final class EncryptInterceptor implements r_2 {
+public final class EncryptInterceptor implements Interceptor {
 
-    public final s_2 mediaType;
+    public final MediaType mediaType;
 
     public EncryptInterceptor() {
-        Pattern pattern = s_2.d;
-        this.mediaType = s_2.a_2.b("application/json; charset=utf-8");
+        this.mediaType = MediaType.get("application/json; charset=utf-8");
     }
 
     @Override
-    public final A_2 a(f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         String body;
 
-        w_2 request = chain.e;
+        Request request = chain.request();
         // Methods that carry no body are sent unchanged.
-        if (!HttpMethods.permitsRequestBody(request.b)) {
-            return chain.b(request);
+        if (!HttpMethod.permitsRequestBody(request.method())) {
+            return chain.proceed(request);
         }
 
-        z_2 requestBody = request.d;
+        RequestBody requestBody = request.body();
 
         try {
             if (requestBody == null) {
                 body = "";
             } else {
-                A5.f_2 sink = new A5.f_2();
-                requestBody.c(sink);
-                body = sink.P();
+                okio.Buffer sink = new okio.Buffer();
+                requestBody.writeTo(sink);
+                body = sink.readUtf8();
             }
 
             JsonObject rawDataJsonObject;
@@ -66,7 +60,7 @@ public final class EncryptInterceptor implements r_2 {
             if (body.length() == 0) {
                 rawDataJsonObject = new JsonObject();
             } else {
-                JsonElement parsed = JsonHelper.parse(body);
+                JsonElement parsed = JsonParser.parseString(body);
                 // A JSON array or primitive body throws here, and the request goes out unchanged.
                 if (!(parsed instanceof JsonObject)) {
                     throw new IllegalStateException("Not a JSON Object: " + parsed);
@@ -74,33 +68,33 @@ public final class EncryptInterceptor implements r_2 {
                 rawDataJsonObject = (JsonObject) parsed;
             }
 
-            LinkedTreeMap<String, JsonElement> members = rawDataJsonObject.members;
+            Map<String, JsonElement> members = rawDataJsonObject.asMap();
             // put overwrites any "api" or "name" key the caller already sent.
             members.put("api", new JsonPrimitive("v0"));
             members.put("name", new JsonPrimitive("darken"));
-            Logger.INSTANCE.debug("rawData Request: " + rawDataJsonObject);
-            Encrypt encryptInstance = Encrypt.provider.getInstance();
+            Logger.d("rawData Request: " + rawDataJsonObject);
+            Encrypt encryptInstance = Encrypt.Companion.getInstance();
             String encrypt = new Gson().toJson(encryptInstance.encrypt(rawDataJsonObject));
 
             Intrinsics.checkNotNull(encrypt);
-            y_2 newRequestBody = z_2.a_2.a(encrypt, mediaType);
+            RequestBody newRequestBody = RequestBody.create(encrypt, mediaType);
 
-            w_2.a_2 modifiedRequest = request.a();
+            Request.Builder modifiedRequest = request.newBuilder();
             // Content-Type and Content-Length are set again from the new body, because the
             // encrypted text differs from the original.
-            modifiedRequest.b("Content-Type", String.valueOf(newRequestBody.a));
+            modifiedRequest.header("Content-Type", String.valueOf(newRequestBody.contentType()));
 
-            modifiedRequest.b("Content-Length", String.valueOf((long) newRequestBody.b));
+            modifiedRequest.header("Content-Length", String.valueOf(newRequestBody.contentLength()));
 
-            modifiedRequest.c(request.b, newRequestBody);
+            modifiedRequest.method(request.method(), newRequestBody);
 
-            request = modifiedRequest.a();
+            request = modifiedRequest.build();
 
         } catch (Exception e) {
             // On any failure the original request is sent unchanged.
-            Logger.INSTANCE.error(String.valueOf(e));
+            Logger.e(String.valueOf(e));
         }
 
-        return chain.b(request);
+        return chain.proceed(request);
     }
 }

@@ -1,12 +1,5 @@
 package app.network;
 
-import E5.C_2;
-
-import G5.k_2;
-
-import H5.o_2;
-import H5.t_2;
-
 import com.ixbevia.wallpaper.data.model.CategoryData;
 import com.ixbevia.wallpaper.data.model.ImageData;
 import com.ixbevia.wallpaper.data.model.PaginatedData;
@@ -20,9 +13,14 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.Continuation;
 
-import o5.u_2;
+import okhttp3.OkHttpClient;
 
-import strings.StringHelper;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The payload map on each endpoint becomes the request body. EncryptInterceptor rewrites that body
@@ -33,29 +31,29 @@ public interface WallpaperApi {
     ApiFactory FACTORY = ApiFactory.INSTANCE;
 
     // =========== Endpoints ===========
-    @o_2("dashboard")
+    @POST("dashboard")
     Object getDashboard(
-            @t_2("page") int page,
-            @H5.a_2 HashMap<String, Object> payload,
+            @Query("page") int page,
+            @Body HashMap<String, Object> payload,
             Continuation<? super PaginatedData<ImageData>> continuation
     );
 
-    @o_2("random")
+    @POST("random")
     Object getRandomImages(
-            @H5.a_2 HashMap<String, Object> payload,
+            @Body HashMap<String, Object> payload,
             Continuation<? super ArrayList<ImageData>> continuation
     );
 
-    @o_2("categories")
+    @POST("categories")
     Object getCategories(
-            @H5.a_2 HashMap<String, Object> payload,
+            @Body HashMap<String, Object> payload,
             Continuation<? super ArrayList<CategoryData>> continuation
     );
 
-    @o_2("categoryDetails")
+    @POST("categoryDetails")
     Object getCategoryDetails(
-            @t_2("page") int page,
-            @H5.a_2 HashMap<String, Object> payload,
+            @Query("page") int page,
+            @Body HashMap<String, Object> payload,
             Continuation<? super PaginatedData<ImageData>> continuation
     );
 
@@ -67,7 +65,7 @@ public interface WallpaperApi {
          * This is computed once, when the class loads. The trailing slash makes relative paths
          * like "dashboard" resolve under "wallpaper/" instead of replacing the last path segment.
          */
-        public static final String baseUrl = StringHelper.concat(Encrypt.provider.getInstance().getBaseUrl(), "wallpaper/");
+        public static final String baseUrl = Encrypt.Companion.getInstance().getBaseUrl() + "wallpaper/";
 
         /**
          * create() never reads or writes this field. volatile only makes a write from one thread
@@ -81,38 +79,38 @@ public interface WallpaperApi {
          */
         public static WallpaperApi create() {
 
-            u_2.a_2 okHttpClientBuilder = new u_2.a_2();
+            OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 
             TimeUnit unit = TimeUnit.SECONDS;
-            okHttpClientBuilder.r = p5.b_2.b(unit);
-            okHttpClientBuilder.s = p5.b_2.b(unit);
-            okHttpClientBuilder.t = p5.b_2.b(unit);
+            okHttpClientBuilder.connectTimeout(30, unit);
+            okHttpClientBuilder.readTimeout(30, unit);
+            okHttpClientBuilder.writeTimeout(30, unit);
 
             EncryptInterceptor encryptInterceptor = new EncryptInterceptor();
             DecryptInterceptor decryptInterceptor = new DecryptInterceptor();
 
             // Order matters. The encrypt step sees the request first, and its chain call reaches
             // the decrypt step. The reply is therefore decrypted before it travels back out.
-            okHttpClientBuilder.c.add(encryptInterceptor);
-            okHttpClientBuilder.c.add(decryptInterceptor);
+            okHttpClientBuilder.addInterceptor(encryptInterceptor);
+            okHttpClientBuilder.addInterceptor(decryptInterceptor);
 
-            C_2.b_2 retrofitBuilder = new C_2.b_2();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 
             // ------------- BASE CONFIG --------------
-            retrofitBuilder.a(baseUrl);
+            retrofitBuilder.baseUrl(baseUrl);
             // HTTP client used for the calls
-            retrofitBuilder.a = new u_2(okHttpClientBuilder);
+            retrofitBuilder.client(okHttpClientBuilder.build());
 
             // ---------------- GSON -----------------
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.j = true;
+            gsonBuilder.setLenient();
 
             Gson gson = gsonBuilder.create();
-            retrofitBuilder.c.add(new F5.a_2(gson));
-            retrofitBuilder.c.add(new k_2());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
 
             // -------------- SERVICE CREATE ---------
-            Object obj = retrofitBuilder.b().b(WallpaperApi.class);
+            Object obj = retrofitBuilder.build().create(WallpaperApi.class);
 
             return (WallpaperApi) obj;
         }

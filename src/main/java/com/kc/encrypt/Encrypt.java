@@ -3,14 +3,15 @@ package com.kc.encrypt;
 import android.util.Base64;
 
 import com.google.gson.Gson;
-import com.google.gson.k_2;
 
 import errors.AuthenticationException;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Objects;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -19,13 +20,6 @@ import javax.crypto.Mac;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
-
-import text.CharSequences;
-import text.Charsets;
-import text.Strings;
-
-import util.Combiner;
-import util.Prefixer;
 
 public final class Encrypt {
 
@@ -62,6 +56,8 @@ public final class Encrypt {
 
     private final native String u2Wm6L2H6232pdaz();
 
+    public final native String getBaseUrl();
+
     public final String getSecretA() {
         return hS9FKttuRHCSHYZv();
     }
@@ -74,11 +70,11 @@ public final class Encrypt {
 
     public static final Provider Companion = new Provider();
 
-    public final EncryptedData encrypt(k_2 obj) throws Exception {
+    public final EncryptedData encrypt(Object obj) throws Exception {
         String source = (Object) obj instanceof String ? (String) (Object) obj : null;
         String encodedSource = source;
         if (encodedSource == null) {
-            encodedSource = new Gson().g(obj);
+            encodedSource = new Gson().toJson(obj);
         }
         if (encodedSource == null || encodedSource.length() == 0) {
             throw new Exception("Empty string");
@@ -98,21 +94,21 @@ public final class Encrypt {
                 } while (j < i);
             }
             String string = sourceBuilder.toString();
-            byte[] byteArray = string.getBytes(Charsets.DEFAULT);
+            byte[] byteArray = string.getBytes(StandardCharsets.UTF_8);
             encrypted = cipher.doFinal(byteArray);
         }
         catch (Exception ee) {
-            throw new Exception(Prefixer.prefix("[encrypt] ", ee.getMessage()));
+            throw new Exception("[encrypt] " + ee.getMessage());
         }
         String base64_enc = Base64.encodeToString(encrypted, 0);
-        String encryptedData = Strings.replaceAll(base64_enc, "\n", "");
+        String encryptedData = base64_enc.replace("\n", "");
 
         // HMAC-SHA256 over the Base64 encoded IV joined with the encrypted data
-        SecretKeySpec macKeySpec = new SecretKeySpec(eKey().getBytes(Charsets.DEFAULT), "HmacSHA256");
+        SecretKeySpec macKeySpec = new SecretKeySpec(eKey().getBytes(StandardCharsets.UTF_8), "HmacSHA256");
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(macKeySpec);
-        String encodedIv = Base64.encodeToString(eIV().getBytes(Charsets.DEFAULT), 0);
-        mac.update(Combiner.combine(encodedIv.trim(), encryptedData.trim()).getBytes(Charsets.DEFAULT));
+        String encodedIv = Base64.encodeToString(eIV().getBytes(StandardCharsets.UTF_8), 0);
+        mac.update((encodedIv.trim() + encryptedData.trim()).getBytes(StandardCharsets.UTF_8));
         byte[] hmac = mac.doFinal();
 
         String hmacStr = null;
@@ -130,8 +126,8 @@ public final class Encrypt {
             }
             hmacStr = hexBuilder.toString();
         }
-        encryptedData = CharSequences.strip(encryptedData).toString();
-        hmacStr = CharSequences.strip(hmacStr != null ? hmacStr : "").toString();
+        encryptedData = encryptedData.trim();
+        hmacStr = (hmacStr != null ? hmacStr : "").trim();
 
         return new EncryptedData(encryptedData, hmacStr);
     }
@@ -140,8 +136,8 @@ public final class Encrypt {
     public final Cipher createCipher() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7PADDING");
         String eKey = this.eKey();
-        SecretKeySpec secretKeySpec = new SecretKeySpec(eKey.getBytes(Charsets.DEFAULT), "AES");
-        IvParameterSpec ivParameterSpec = new IvParameterSpec(this.eIV().getBytes(Charsets.DEFAULT));
+        SecretKeySpec secretKeySpec = new SecretKeySpec(eKey.getBytes(StandardCharsets.UTF_8), "AES");
+        IvParameterSpec ivParameterSpec = new IvParameterSpec(this.eIV().getBytes(StandardCharsets.UTF_8));
 
         cipher.init(1, secretKeySpec, ivParameterSpec);
         return cipher;
@@ -152,7 +148,7 @@ public final class Encrypt {
         byte[] encryptedBytes = Base64.decode(encryptedValue.getBytes(Charset.forName("UTF-8")), 0);
 
         // The MAC is only checked when the data is neither empty nor "null"
-        if (encryptedValue.trim().length() != 0 && !Strings.isEqual(encryptedValue.trim(), "null")) {
+        if (encryptedValue.trim().length() != 0 && !Objects.equals(encryptedValue.trim(), "null")) {
             String macStr = macValue.trim();
             byte[] macBytes;
             if (macStr == null || macStr.length() < 2) {
@@ -167,11 +163,11 @@ public final class Encrypt {
             }
 
             // Now, we calculate the HMAC from the encrypted data
-            SecretKeySpec macKeySpec = new SecretKeySpec(encrypt.dKey().getBytes(Charsets.DEFAULT), "HmacSHA256");
+            SecretKeySpec macKeySpec = new SecretKeySpec(encrypt.dKey().getBytes(StandardCharsets.UTF_8), "HmacSHA256");
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(macKeySpec);
-            String encodedIv = Base64.encodeToString(encrypt.dIV().getBytes(Charsets.DEFAULT), 0);
-            mac.update(Combiner.combine(encodedIv.trim(), encryptedValue).getBytes(Charsets.DEFAULT));
+            String encodedIv = Base64.encodeToString(encrypt.dIV().getBytes(StandardCharsets.UTF_8), 0);
+            mac.update((encodedIv.trim() + encryptedValue).getBytes(StandardCharsets.UTF_8));
             byte[] expectedHmacBytes = mac.doFinal();
 
             // Secure comparison (byte by byte) of received MAC and the calculated MAC
@@ -192,15 +188,15 @@ public final class Encrypt {
 
         // Now proceed with the decryption
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7PADDING");
-        SecretKeySpec secretKeySpec = new SecretKeySpec(encrypt.dKey().getBytes(Charsets.DEFAULT), "AES");
-        IvParameterSpec ivParameterSpec = new IvParameterSpec(encrypt.dIV().getBytes(Charsets.DEFAULT));
+        SecretKeySpec secretKeySpec = new SecretKeySpec(encrypt.dKey().getBytes(StandardCharsets.UTF_8), "AES");
+        IvParameterSpec ivParameterSpec = new IvParameterSpec(encrypt.dIV().getBytes(StandardCharsets.UTF_8));
         cipher.init(2, secretKeySpec, ivParameterSpec);
 
         // Perform the AES decryption
         byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
-        String decryptedValue = new String(decryptedBytes, Charsets.DEFAULT).trim();
+        String decryptedValue = new String(decryptedBytes, StandardCharsets.UTF_8).trim();
 
         // Return the decrypted value unless it is "null"
-        return !Strings.isEqual(decryptedValue, "null") ? decryptedValue : null;
+        return !Objects.equals(decryptedValue, "null") ? decryptedValue : null;
     }
 }

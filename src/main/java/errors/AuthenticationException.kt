@@ -1,0 +1,3 @@
+package errors
+
+class AuthenticationException(message: String) : Exception(message)

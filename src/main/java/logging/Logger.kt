@@ -1,0 +1,15 @@
+package logging
+
+import timber.log.Timber
+
+object Logger {
+    @JvmStatic
+    fun d(message: String) = Timber.d(message)
+
+    @JvmStatic
+    @JvmOverloads
+    fun e(message: String?, t: Throwable? = null) = Timber.e(t, message)
+
+    @JvmStatic
+    fun log(message: String) = Timber.d(message)
+}
