@@ -10,21 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import eightbitlab.com.blurview.BlurView;
 
-import Y.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for blurred list layouts; holds six views and passes 0 as the local field count.
  */
-public abstract class BlurListBaseBinding extends d_2 {
+public abstract class BlurListBaseBinding extends ViewDataBinding {
   public final BlurView blurView;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout clMain;
 
-  public final ImageView icon;
+  public final ImageView ivBack;
 
-  public final LinearLayout container;
+  public final LinearLayout llMainNativeSmall;
 
-  public final RecyclerView list;
+  public final RecyclerView rvCategoryList;
 
   public final TextView title;
 
@@ -36,10 +36,10 @@ public abstract class BlurListBaseBinding extends d_2 {
       TextView title) {
     super(_bindingComponent, _root, 0);
     this.blurView = blurView;
-    this.root = root;
-    this.icon = icon;
-    this.container = container;
-    this.list = list;
+    this.clMain = root;
+    this.ivBack = icon;
+    this.llMainNativeSmall = container;
+    this.rvCategoryList = list;
     this.title = title;
   }
 }

@@ -45,7 +45,7 @@ public final class BlurListItemBinding extends BlurListBaseBinding {
    * Clears dirty bits under the instance lock.
    */
   @Override
-  public final void n() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -55,7 +55,7 @@ public final class BlurListItemBinding extends BlurListBaseBinding {
    * True while any bit is set.
    */
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,10 +68,10 @@ public final class BlurListItemBinding extends BlurListBaseBinding {
    * Sets bit 1, then calls u() unlocked.
    */
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    u();
+    requestRebind();
   }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Passes its ten views straight through, so argument order follows the superclass constructor.
  */
-public final class ConstraintCardBinding extends ConstraintCardBaseBinding {
+public final class ConstraintCardBinding extends ActivityDetailsBinding {
   public static final SparseIntArray viewIndexById;
 
   static {
@@ -44,7 +44,7 @@ public final class ConstraintCardBinding extends ConstraintCardBaseBinding {
    * Clears dirty bits under the instance lock.
    */
   @Override
-  public final void n() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -54,7 +54,7 @@ public final class ConstraintCardBinding extends ConstraintCardBaseBinding {
    * True while any bit is set.
    */
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -67,10 +67,10 @@ public final class ConstraintCardBinding extends ConstraintCardBaseBinding {
    * Sets bit 1, then calls u() unlocked.
    */
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    u();
+    requestRebind();
   }
 }

@@ -7,23 +7,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import Y.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a ConstraintLayout, a rounded photo and an icon; passes 0 as the local field count.
  */
-public abstract class ConstraintRoundedBinding extends d_2 {
-  public final ConstraintLayout root;
+public abstract class ConstraintRoundedBinding extends ViewDataBinding {
+  public final ConstraintLayout constraintLayout;
 
-  public final RoundedImageView photo;
+  public final RoundedImageView ivImage;
 
-  public final ImageView icon;
+  public final ImageView ivPremium;
 
   public ConstraintRoundedBinding(Object _bindingComponent, View _root, ConstraintLayout root,
       RoundedImageView photo, ImageView icon) {
     super(_bindingComponent, _root, 0);
-    this.root = root;
-    this.photo = photo;
-    this.icon = icon;
+    this.constraintLayout = root;
+    this.ivImage = photo;
+    this.ivPremium = icon;
   }
 }

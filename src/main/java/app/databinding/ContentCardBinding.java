@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import Y.b_2;
-import Y.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout with a ConstraintLayout root in slot 0 and six more views in slots 1 to 6.
@@ -30,12 +30,12 @@ public final class ContentCardBinding extends LinearTitleBinding {
 
   public long dirtyFlags;
 
-  public ContentCardBinding(b_2 _bindingComponent, View _root) {
+  public ContentCardBinding(DataBindingComponent _bindingComponent, View _root) {
     // Length 7 is the root slot plus six mapped ids, so it grows with the map.
-    this(_bindingComponent, _root, d_2.t(_bindingComponent, _root, 7, null, app.databinding.ContentCardBinding.viewIndexById));
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 7, null, app.databinding.ContentCardBinding.viewIndexById));
   }
 
-  private ContentCardBinding(b_2 _bindingComponent, View _root, Object[] _bindings) {
+  private ContentCardBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // Slot 3 fills container, 6 title and 2 subtitle, in the superclass parameter order.
     super(_bindingComponent, _root, (LinearLayout)_bindings[3], (TextView)_bindings[6], (TextView)_bindings[2]);
     // bound views without a field of their own are still type-checked
@@ -46,15 +46,15 @@ public final class ContentCardBinding extends LinearTitleBinding {
     // r() below replaces this with 1.
     this.dirtyFlags = -1L;
     ((ConstraintLayout)_bindings[0]).setTag(null);
-    v(_root);
-    r();
+    setRootTag(_root);
+    invalidateAll();
   }
 
   /**
    * Clears every dirty bit under the instance lock.
    */
   @Override
-  public final void n() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -64,7 +64,7 @@ public final class ContentCardBinding extends LinearTitleBinding {
    * Reads the flags under the same lock that n() and r() write them.
    */
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -77,10 +77,10 @@ public final class ContentCardBinding extends LinearTitleBinding {
    * Sets bit 1, then calls u() after the lock is released.
    */
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    u();
+    requestRebind();
   }
 }

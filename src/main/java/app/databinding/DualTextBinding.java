@@ -1,11 +1,15 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.ixbevia.wallpaper.R;
 
 public final class DualTextBinding extends DualTextBindingBase {
 
@@ -58,5 +62,9 @@ public final class DualTextBinding extends DualTextBindingBase {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
+    }
+
+    public static DualTextBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_rate_us, null, false);
     }
 }

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BindingViewHolder;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DualTextBindingBase extends BindingViewHolder {
+public abstract class DualTextBindingBase extends ViewDataBinding {
     public final TextView firstText;
     public final TextView secondText;
 

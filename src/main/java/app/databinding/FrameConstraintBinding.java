@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import Y.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a FrameLayout and a ConstraintLayout; passes 0 as the local field count.
  */
-public abstract class FrameConstraintBinding extends d_2 {
+public abstract class FrameConstraintBinding extends ViewDataBinding {
   public final FrameLayout frame;
 
   public final ConstraintLayout root;

@@ -6,26 +6,26 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import Y.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a frame, a rounded photo and two text views; passes 0 as the local field count.
  */
-public abstract class FrameRoundedBinding extends d_2 {
-  public final FrameLayout container;
+public abstract class FrameRoundedBinding extends ViewDataBinding {
+  public final FrameLayout clickTarget;
 
-  public final RoundedImageView photo;
+  public final RoundedImageView ivImage;
 
-  public final TextView title;
+  public final TextView tvNewLabel;
 
-  public final TextView subtitle;
+  public final TextView tvTitle;
 
   public FrameRoundedBinding(Object _bindingComponent, View _root, FrameLayout container,
       RoundedImageView photo, TextView title, TextView subtitle) {
     super(_bindingComponent, _root, 0);
-    this.container = container;
-    this.photo = photo;
-    this.title = title;
-    this.subtitle = subtitle;
+    this.clickTarget = container;
+    this.ivImage = photo;
+    this.tvNewLabel = title;
+    this.tvTitle = subtitle;
   }
 }

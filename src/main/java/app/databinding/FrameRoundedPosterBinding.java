@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import Y.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a frame, a rounded photo and two text views; passes 0 as the local field count.
  */
-public abstract class FrameRoundedPosterBinding extends d_2 {
+public abstract class FrameRoundedPosterBinding extends ViewDataBinding {
   public final FrameLayout container;
 
-  public final RoundedImageView photo;
+  public final RoundedImageView ivImage;
 
-  public final TextView title;
+  public final TextView tvNewLabel;
 
   public final TextView subtitle;
 
@@ -24,8 +24,8 @@ public abstract class FrameRoundedPosterBinding extends d_2 {
       RoundedImageView photo, TextView title, TextView subtitle) {
     super(_bindingComponent, _root, 0);
     this.container = container;
-    this.photo = photo;
-    this.title = title;
+    this.ivImage = photo;
+    this.tvNewLabel = title;
     this.subtitle = subtitle;
   }
 }

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import Y.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one FrameLayout; passes 0 as the local field count.
  */
-public abstract class FrameWrapperBinding extends d_2 {
+public abstract class FrameWrapperBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   public FrameWrapperBinding(Object _bindingComponent, View _root, FrameLayout container) {

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-public final class IconGridBinding extends IconGridBindingBase {
+public final class IconGridBinding extends DownloadOptionsBinding {
 
     public long dirtyFlags;
 

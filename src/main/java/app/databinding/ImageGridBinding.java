@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import Y.b_2;
-import Y.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a LinearLayout root in slot 0 and four images in slots 1 to 4.
@@ -24,26 +24,26 @@ public final class ImageGridBinding extends FourImageBinding {
 
   public long dirtyFlags;
 
-  public ImageGridBinding(b_2 _bindingComponent, View _root) {
+  public ImageGridBinding(DataBindingComponent _bindingComponent, View _root) {
     // Length 5 is the root slot plus four mapped ids.
-    this(_bindingComponent, _root, d_2.t(_bindingComponent, _root, 5, null, app.databinding.ImageGridBinding.viewIndexById));
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, app.databinding.ImageGridBinding.viewIndexById));
   }
 
-  private ImageGridBinding(b_2 _bindingComponent, View _root,
+  private ImageGridBinding(DataBindingComponent _bindingComponent, View _root,
       Object[] _bindings) {
     // Slot order differs from field order: 3 is firstImage, 1 second, 2 third, 4 fourth.
     super(_bindingComponent, _root, (ImageView)_bindings[3], (ImageView)_bindings[1], (ImageView)_bindings[2], (ImageView)_bindings[4]);
     this.dirtyFlags = -1L;
     ((LinearLayout)_bindings[0]).setTag(null);
-    v(_root);
-    r();
+    setRootTag(_root);
+    invalidateAll();
   }
 
   /**
    * Clears every dirty bit under the instance lock.
    */
   @Override
-  public final void n() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -53,7 +53,7 @@ public final class ImageGridBinding extends FourImageBinding {
    * True while any dirty bit is set.
    */
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,10 +66,10 @@ public final class ImageGridBinding extends FourImageBinding {
    * Sets bit 1, then calls u() outside the lock.
    */
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    u();
+    requestRebind();
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingViewHolder;
+import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ortiz.touchview.TouchImageView;
 
@@ -17,17 +17,17 @@ import com.ortiz.touchview.TouchImageView;
  * Holds the image viewer's views, with touchImage as a TouchImageView and loadingAnimation as a
  * LottieAnimationView. All fields are final and fixed at construction.
  */
-public abstract class ImageViewerBindingBase extends BindingViewHolder {
-    public final ConstraintLayout rootLayout;
-    public final FrameLayout frameContainer;
+public abstract class ImageViewerBindingBase extends ViewDataBinding {
+    public final ConstraintLayout clMain;
+    public final FrameLayout flInstruction;
     public final ImageView backgroundImage;
     public final TouchImageView touchImage;
     public final ImageView closeImage;
-    public final LinearLayout topPanel;
+    public final LinearLayout llTimeWidget;
     public final LinearLayout bottomPanel;
     public final LottieAnimationView loadingAnimation;
-    public final ProgressBar progressBar;
-    public final ImageView iconImage;
+    public final ProgressBar pbProgress;
+    public final ImageView tvApply;
     public final TextView titleText;
     public final TextView subtitleText;
 
@@ -38,16 +38,16 @@ public abstract class ImageViewerBindingBase extends BindingViewHolder {
             TextView titleText, TextView subtitleText) {
         // Passes 0 as the base count, and no included layouts are declared for this screen.
         super(component, root, 0);
-        this.rootLayout = rootLayout;
-        this.frameContainer = frameContainer;
+        this.clMain = rootLayout;
+        this.flInstruction = frameContainer;
         this.backgroundImage = backgroundImage;
         this.touchImage = touchImage;
         this.closeImage = closeImage;
-        this.topPanel = topPanel;
+        this.llTimeWidget = topPanel;
         this.bottomPanel = bottomPanel;
         this.loadingAnimation = loadingAnimation;
-        this.progressBar = progressBar;
-        this.iconImage = iconImage;
+        this.pbProgress = progressBar;
+        this.tvApply = iconImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

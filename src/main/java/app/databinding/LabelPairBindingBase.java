@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BindingViewHolder;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LabelPairBindingBase extends BindingViewHolder {
+public abstract class LabelPairBindingBase extends ViewDataBinding {
     public final TextView firstLabel;
     public final TextView secondLabel;
 

@@ -1,26 +1,34 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import Y.d_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixbevia.wallpaper.R;
 
 /**
  * Holds a container and two text views; the 0 passed up is the local field count.
  */
-public abstract class LinearTitleBinding extends d_2 {
+public abstract class LinearTitleBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   public final TextView title;
 
-  public final TextView subtitle;
+  public final TextView tvSubDesc;
 
   public LinearTitleBinding(Object _bindingComponent, View _root, LinearLayout container,
       TextView title, TextView subtitle) {
     super(_bindingComponent, _root, 0);
     this.container = container;
     this.title = title;
-    this.subtitle = subtitle;
+    this.tvSubDesc = subtitle;
+  }
+
+  public static LinearTitleBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_premium_wallpaper, null, false);
   }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingViewHolder;
+import androidx.databinding.ViewDataBinding;
 import eightbitlab.com.blurview.BlurView;
 
 public final class MainScreenBinding extends MainScreenBindingBase {
 
-    public static final BindingViewHolder.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewIdMap;
 
@@ -23,8 +23,8 @@ public final class MainScreenBinding extends MainScreenBindingBase {
     static {
         // Entry [1] records one included layout, "layout_main_menu", at binding index 2. The three
         // arrays at [1] are parallel and must keep the same length.
-        includedLayouts = new BindingViewHolder.IncludedLayouts();
-        includedLayouts.layoutNames[1] = new String []{"layout_main_menu"};
+        includedLayouts = new ViewDataBinding.IncludedLayouts(29);
+        includedLayouts.layouts[1] = new String []{"layout_main_menu"};
         includedLayouts.indexes[1] = new int []{2};
         includedLayouts.layoutIds[1] = new int []{2131492924};
         // Values run from 3 to 28, and index 2 belongs to the include above, so a new view takes

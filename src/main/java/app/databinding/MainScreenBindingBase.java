@@ -8,39 +8,39 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingViewHolder;
+import androidx.databinding.ViewDataBinding;
 import eightbitlab.com.blurview.BlurView;
 
 /**
  * Holds the main screen's views and the nested menu binding in menuInclude. Every field is final,
  * so each keeps the instance passed to the constructor for the life of this object.
  */
-public abstract class MainScreenBindingBase extends BindingViewHolder {
+public abstract class MainScreenBindingBase extends ViewDataBinding {
     public final BlurView headerBlur;
-    public final BlurView footerBlur;
-    public final ConstraintLayout rootLayout;
-    public final LinearLayout leftPanel;
-    public final LinearLayout centerPanel;
-    public final LinearLayout rightPanel;
-    public final ImageView iconView;
-    public final ImageView avatarView;
-    public final LinearLayout menuContainer;
+    public final BlurView bottomSheetBlurView;
+    public final ConstraintLayout clMain;
+    public final LinearLayout ivAI;
+    public final LinearLayout ivFavorite;
+    public final LinearLayout ivImages;
+    public final ImageView ivMenu;
+    public final ImageView ivNewLabel;
+    public final LinearLayout ivShuffle;
     public final MenuListBindingBase menuInclude;
-    public final LinearLayout panelOne;
-    public final LinearLayout panelTwo;
-    public final LinearLayout panelThree;
-    public final RecyclerView listOne;
-    public final RecyclerView listTwo;
-    public final RecyclerView listThree;
-    public final RecyclerView listFour;
-    public final RecyclerView listFive;
+    public final LinearLayout llMainNativeSmall;
+    public final LinearLayout llNoImageView;
+    public final LinearLayout llViewAllCategories;
+    public final RecyclerView rvAiImages;
+    public final RecyclerView rvCategory;
+    public final RecyclerView rvFavorite;
+    public final RecyclerView rvImages;
+    public final RecyclerView rvRandom;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView captionText;
-    public final TextView footerText;
+    public final TextView tvOnTrend;
     public final View dividerOne;
-    public final View dividerTwo;
-    public final View dividerThree;
+    public final View vFavouriteIndicator;
+    public final View vPopularIndicator;
     public final View dividerFour;
 
     /**
@@ -59,30 +59,30 @@ public abstract class MainScreenBindingBase extends BindingViewHolder {
         // 0.
         super(component, root, 1);
         this.headerBlur = headerBlur;
-        this.footerBlur = footerBlur;
-        this.rootLayout = rootLayout;
-        this.leftPanel = leftPanel;
-        this.centerPanel = centerPanel;
-        this.rightPanel = rightPanel;
-        this.iconView = iconView;
-        this.avatarView = avatarView;
-        this.menuContainer = menuContainer;
+        this.bottomSheetBlurView = footerBlur;
+        this.clMain = rootLayout;
+        this.ivAI = leftPanel;
+        this.ivFavorite = centerPanel;
+        this.ivImages = rightPanel;
+        this.ivMenu = iconView;
+        this.ivNewLabel = avatarView;
+        this.ivShuffle = menuContainer;
         this.menuInclude = menuInclude;
-        this.panelOne = panelOne;
-        this.panelTwo = panelTwo;
-        this.panelThree = panelThree;
-        this.listOne = listOne;
-        this.listTwo = listTwo;
-        this.listThree = listThree;
-        this.listFour = listFour;
-        this.listFive = listFive;
+        this.llMainNativeSmall = panelOne;
+        this.llNoImageView = panelTwo;
+        this.llViewAllCategories = panelThree;
+        this.rvAiImages = listOne;
+        this.rvCategory = listTwo;
+        this.rvFavorite = listThree;
+        this.rvImages = listFour;
+        this.rvRandom = listFive;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.captionText = captionText;
-        this.footerText = footerText;
+        this.tvOnTrend = footerText;
         this.dividerOne = dividerOne;
-        this.dividerTwo = dividerTwo;
-        this.dividerThree = dividerThree;
+        this.vFavouriteIndicator = dividerTwo;
+        this.vPopularIndicator = dividerThree;
         this.dividerFour = dividerFour;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class MenuListBinding extends MenuListBindingBase {
 

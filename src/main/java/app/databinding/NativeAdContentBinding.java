@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import Y.b_2;
-import Y.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a native ad layout with a LinearLayout root and thirteen more views, but keeps none of
@@ -42,12 +42,12 @@ public final class NativeAdContentBinding extends PlainBinding {
 
   public long dirtyFlags;
 
-  public NativeAdContentBinding(b_2 _bindingComponent, View _root) {
+  public NativeAdContentBinding(DataBindingComponent _bindingComponent, View _root) {
     // Length 14 is the root slot plus thirteen mapped ids, so it grows with the map.
-    this(_bindingComponent, _root, d_2.t(_bindingComponent, _root, 14, null, app.databinding.NativeAdContentBinding.viewIndexById));
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 14, null, app.databinding.NativeAdContentBinding.viewIndexById));
   }
 
-  private NativeAdContentBinding(b_2 _bindingComponent, View _root,
+  private NativeAdContentBinding(DataBindingComponent _bindingComponent, View _root,
       Object[] _bindings) {
     // Passes 0 as the local field count.
     super(_bindingComponent, _root, 0);
@@ -69,15 +69,15 @@ public final class NativeAdContentBinding extends PlainBinding {
     this.dirtyFlags = -1L;
     ((LinearLayout)_bindings[0]).setTag(null);
     // Runs after the root tag is cleared and before r().
-    v(_root);
-    r();
+    setRootTag(_root);
+    invalidateAll();
   }
 
   /**
    * Clears every dirty bit under the instance lock.
    */
   @Override
-  public final void n() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -87,7 +87,7 @@ public final class NativeAdContentBinding extends PlainBinding {
    * Reads the flags under the same lock that n() and r() write them.
    */
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -100,10 +100,10 @@ public final class NativeAdContentBinding extends PlainBinding {
    * Sets bit 1, then calls u() after the lock is released.
    */
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    u();
+    requestRebind();
   }
 }

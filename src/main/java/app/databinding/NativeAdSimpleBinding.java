@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import Y.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one NativeAdView; passes 0 as the local field count.
  */
-public abstract class NativeAdSimpleBinding extends d_2 {
+public abstract class NativeAdSimpleBinding extends ViewDataBinding {
   public final NativeAdView adView;
 
   public NativeAdSimpleBinding(Object _bindingComponent, View _root, NativeAdView adView) {

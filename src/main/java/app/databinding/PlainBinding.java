@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import Y.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with no view fields; the caller chooses the local field count.
  */
-public abstract class PlainBinding extends d_2 {
+public abstract class PlainBinding extends ViewDataBinding {
   public PlainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

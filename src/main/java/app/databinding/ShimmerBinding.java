@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import Y.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one ShimmerFrameLayout; passes 0 as the local field count.
  */
-public abstract class ShimmerBinding extends d_2 {
+public abstract class ShimmerBinding extends ViewDataBinding {
   public final ShimmerFrameLayout shimmerLayout;
 
   public ShimmerBinding(Object _bindingComponent, View _root,

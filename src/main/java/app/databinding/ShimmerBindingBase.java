@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingViewHolder;
+import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Wraps one ShimmerFrameLayout and passes 0 as the base count.
  */
-public abstract class ShimmerBindingBase extends BindingViewHolder {
+public abstract class ShimmerBindingBase extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerLayout;
 
     public ShimmerBindingBase(Object component, View root, ShimmerFrameLayout shimmerLayout) {

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingViewHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Adds no fields. SingleTextBinding passes 0 as localFieldCount.
  */
-public abstract class SimpleBindingBase extends BindingViewHolder {
+public abstract class SimpleBindingBase extends ViewDataBinding {
     public SimpleBindingBase(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);
     }

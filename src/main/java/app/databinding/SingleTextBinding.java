@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingViewHolder;
-import binding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class SingleTextBinding extends SimpleBindingBase {
 
@@ -22,7 +22,7 @@ public final class SingleTextBinding extends SimpleBindingBase {
     }
 
     public SingleTextBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingViewHolder.mapBindings(bindingComponent, root, 2, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     private SingleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -1,10 +1,8 @@
 package com.ixbevia.wallpaper;
 
-import text.MessageBuilder;
-
-import binding.BindingViewHolder;
-import binding.DataBinderMapper;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -97,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> getDataBinderMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The list has room for exactly the one extra mapper added next.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -105,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final BindingViewHolder getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         // SparseIntArray.get yields 0 for an id that was never put, so i2 <= 0 means this mapper
         // does not own the layout. It returns null instead of throwing.
         int i2 = layoutIds.get(i);
@@ -125,14 +123,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_category_image_0".equals(tag)) {
                     // The indices read below go up to 8, one under the count of 9 passed here.
                     // Keep the count and the highest index in step when the layout changes.
-                    Object[] mapBindings = BindingViewHolder.mapBindings(dataBindingComponent, view, 9, null, BlurDetailBinding.viewIndexById);
+                    Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, BlurDetailBinding.viewIndexById);
                     BlurDetailBinding blurDetailBinding = new BlurDetailBinding(dataBindingComponent, view, (BlurView) mapBindings[4], (ConstraintLayout) mapBindings[0], (ImageView) mapBindings[6], (LinearLayout) mapBindings[8], (LinearLayout) mapBindings[2], (RecyclerView) mapBindings[1], (TextView) mapBindings[7]);
                     // -1L has all 64 bits set, so every dirty flag starts raised before
                     // invalidateAll.
                     blurDetailBinding.dirtyFlags = -1L;
                     // The plain tag was only needed to choose this case and is cleared once read.
                     // The keyed tag set below is a separate slot and is not affected.
-                    blurDetailBinding.rootLayout.setTag(null);
+                    blurDetailBinding.clMain.setTag(null);
                     // Store the binding on its root view
                     view.setTag(2131296419, blurDetailBinding);
                     // invalidateAll runs last, only after the binding is fully built and stored
@@ -140,55 +138,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     blurDetailBinding.invalidateAll();
                     return blurDetailBinding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for activity_category_image is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_category_image is invalid. Received: " + tag);
             case 2:
                 if ("layout/activity_category_list_0".equals(tag)) {
-                    Object[] mapBindings2 = BindingViewHolder.mapBindings(dataBindingComponent, view, 9, null, BlurListItemBinding.viewIndexById);
+                    Object[] mapBindings2 = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, BlurListItemBinding.viewIndexById);
                     BlurListItemBinding blurListItemBinding = new BlurListItemBinding(dataBindingComponent, view, (BlurView) mapBindings2[4], (ConstraintLayout) mapBindings2[0], (ImageView) mapBindings2[6], (LinearLayout) mapBindings2[8], (RecyclerView) mapBindings2[1], (TextView) mapBindings2[7]);
                     blurListItemBinding.dirtyFlags = -1L;
-                    blurListItemBinding.rootLayout.setTag(null);
+                    blurListItemBinding.clMain.setTag(null);
                     view.setTag(2131296419, blurListItemBinding);
                     blurListItemBinding.invalidateAll();
                     return blurListItemBinding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for activity_category_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_category_list is invalid. Received: " + tag);
             case 3:
                 if ("layout/activity_details_0".equals(tag)) {
-                    Object[] mapBindings3 = BindingViewHolder.mapBindings(dataBindingComponent, view, 12, null, ConstraintCardBinding.viewIndexById);
+                    Object[] mapBindings3 = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, ConstraintCardBinding.viewIndexById);
                     ConstraintCardBinding constraintCardBinding = new ConstraintCardBinding(dataBindingComponent, view, (ConstraintLayout) mapBindings3[0], (ImageView) mapBindings3[6], (ImageView) mapBindings3[7], (ImageView) mapBindings3[9], (ImageView) mapBindings3[3], (ImageView) mapBindings3[1], (ImageView) mapBindings3[8], (ImageView) mapBindings3[4], (LinearLayout) mapBindings3[11], (LinearLayout) mapBindings3[2]);
                     constraintCardBinding.dirtyFlags = -1L;
-                    constraintCardBinding.rootLayout.setTag(null);
+                    constraintCardBinding.clMain.setTag(null);
                     view.setTag(2131296419, constraintCardBinding);
                     constraintCardBinding.invalidateAll();
                     return constraintCardBinding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for activity_details is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_details is invalid. Received: " + tag);
             case 4:
                 if ("layout/activity_first_0".equals(tag)) {
-                    Object[] mapBindings4 = BindingViewHolder.mapBindings(dataBindingComponent, view, 6, null, FrameConstraintItemBinding.viewIndexById);
+                    Object[] mapBindings4 = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, FrameConstraintItemBinding.viewIndexById);
                     FrameConstraintItemBinding frameConstraintItemBinding = new FrameConstraintItemBinding(dataBindingComponent, view, (FrameLayout) mapBindings4[2], (ConstraintLayout) mapBindings4[0]);
                     frameConstraintItemBinding.dirtyFlags = -1L;
-                    frameConstraintItemBinding.rootLayout.setTag(null);
+                    frameConstraintItemBinding.root.setTag(null);
                     view.setTag(2131296419, frameConstraintItemBinding);
                     frameConstraintItemBinding.invalidateAll();
                     return frameConstraintItemBinding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for activity_first is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_first is invalid. Received: " + tag);
             case 5:
                 if ("layout/activity_main_0".equals(tag)) {
                     // This is the only case that passes includedLayouts, since index 2 holds an
                     // included binding rather than a plain view. The indices read below reach 28,
                     // one under the count of 29.
-                    Object[] mapBindings5 = BindingViewHolder.mapBindings(dataBindingComponent, view, 29, MainScreenBinding.includedLayouts, MainScreenBinding.viewIdMap);
+                    Object[] mapBindings5 = ViewDataBinding.mapBindings(dataBindingComponent, view, 29, MainScreenBinding.includedLayouts, MainScreenBinding.viewIdMap);
                     MainScreenBinding mainScreenBinding = new MainScreenBinding(dataBindingComponent, view, (BlurView) mapBindings5[9], (BlurView) mapBindings5[1], (ConstraintLayout) mapBindings5[0], (LinearLayout) mapBindings5[17], (LinearLayout) mapBindings5[24], (LinearLayout) mapBindings5[20], (ImageView) mapBindings5[11], (ImageView) mapBindings5[18], (LinearLayout) mapBindings5[22], (MenuListBindingBase) mapBindings5[2], (LinearLayout) mapBindings5[28], (LinearLayout) mapBindings5[7], (LinearLayout) mapBindings5[26], (RecyclerView) mapBindings5[3], (RecyclerView) mapBindings5[27], (RecyclerView) mapBindings5[6], (RecyclerView) mapBindings5[4], (RecyclerView) mapBindings5[5], (TextView) mapBindings5[12], (TextView) mapBindings5[15], (TextView) mapBindings5[8], (TextView) mapBindings5[14], (View) mapBindings5[19], (View) mapBindings5[25], (View) mapBindings5[21], (View) mapBindings5[23]);
                     mainScreenBinding.dirtyFlags = -1L;
                     // Here two views have their tags cleared, blurView and rootLayout, because
                     // both carried layout tags.
-                    mainScreenBinding.blurView.setTag(null);
-                    mainScreenBinding.rootLayout.setTag(null);
+                    mainScreenBinding.bottomSheetBlurView.setTag(null);
+                    mainScreenBinding.clMain.setTag(null);
                     // menuBinding comes from index 2, cast to MenuListBindingBase, and may be
                     // null. It is linked back to this parent binding only when present.
-                    BindingViewHolder menuBinding = mainScreenBinding.menuBinding;
+                    ViewDataBinding menuBinding = mainScreenBinding.menuInclude;
                     if (menuBinding != null) {
                         menuBinding.containingBinding = mainScreenBinding;
                     }
@@ -196,175 +194,175 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     mainScreenBinding.invalidateAll();
                     return mainScreenBinding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for activity_main is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case 6:
                 if ("layout/activity_set_wallpaper_0".equals(tag)) {
-                    Object[] mapBindings6 = BindingViewHolder.mapBindings(dataBindingComponent, view, 12, null, ImageViewerBinding.viewIdMap);
+                    Object[] mapBindings6 = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, ImageViewerBinding.viewIdMap);
                     ImageViewerBinding imageViewerBinding = new ImageViewerBinding(dataBindingComponent, view, (ConstraintLayout) mapBindings6[0], (FrameLayout) mapBindings6[11], (ImageView) mapBindings6[9], (TouchImageView) mapBindings6[1], (ImageView) mapBindings6[10], (LinearLayout) mapBindings6[2], (LinearLayout) mapBindings6[8], (LottieAnimationView) mapBindings6[5], (ProgressBar) mapBindings6[7], (ImageView) mapBindings6[6], (TextView) mapBindings6[4], (TextView) mapBindings6[3]);
                     imageViewerBinding.dirtyFlags = -1L;
-                    imageViewerBinding.rootLayout.setTag(null);
+                    imageViewerBinding.clMain.setTag(null);
                     view.setTag(2131296419, imageViewerBinding);
                     imageViewerBinding.invalidateAll();
                     return imageViewerBinding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for activity_set_wallpaper is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_set_wallpaper is invalid. Received: " + tag);
             case 7:
                 if ("layout/banner_ad_shimmer_0".equals(tag)) {
                     // Single-view layouts pass a count of 1 and no id map, and read only index 0.
-                    ShimmerBinding2 shimmerBinding = new ShimmerBinding2(dataBindingComponent, view, (ShimmerFrameLayout) BindingViewHolder.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
+                    ShimmerBinding2 shimmerBinding = new ShimmerBinding2(dataBindingComponent, view, (ShimmerFrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
                     shimmerBinding.dirtyFlags = -1L;
-                    shimmerBinding.rootLayout.setTag(null);
+                    shimmerBinding.shimmerLayout.setTag(null);
                     view.setTag(2131296419, shimmerBinding);
                     shimmerBinding.invalidateAll();
                     return shimmerBinding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for banner_ad_shimmer is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for banner_ad_shimmer is invalid. Received: " + tag);
             case 8:
                 if ("layout/dialog_app_loader_0".equals(tag)) {
                     // Cases 8 to 15 and 22 return the constructed binding alone. Here no dirty
                     // flags are set, no tag is cleared or stored, and invalidateAll is not called.
                     return new SingleTextBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_app_loader is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_app_loader is invalid. Received: " + tag);
             case 9:
                 if ("layout/dialog_rate_us_0".equals(tag)) {
                     return new DualTextBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_rate_us is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_rate_us is invalid. Received: " + tag);
             case 10:
                 if ("layout/layout_app_update_0".equals(tag)) {
                     return new LabelPairBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_app_update is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_app_update is invalid. Received: " + tag);
             case 11:
                 if ("layout/layout_download_wallpaper_0".equals(tag)) {
                     return new IconGridBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_download_wallpaper is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_download_wallpaper is invalid. Received: " + tag);
             case 12:
                 if ("layout/layout_exit_app_0".equals(tag)) {
                     return new TripleIconBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_exit_app is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_exit_app is invalid. Received: " + tag);
             case 13:
                 if ("layout/layout_main_menu_0".equals(tag)) {
                     return new MenuListBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_main_menu is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_main_menu is invalid. Received: " + tag);
             case 14:
                 if ("layout/layout_premium_wallpaper_0".equals(tag)) {
                     return new ContentCardBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_premium_wallpaper is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_premium_wallpaper is invalid. Received: " + tag);
             case 15:
                 if ("layout/layout_set_wallpaper_0".equals(tag)) {
                     return new ImageGridBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_set_wallpaper is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_set_wallpaper is invalid. Received: " + tag);
             case 16:
                 if ("layout/list_item_ad_0".equals(tag)) {
-                    LinearItemBinding linearItemBinding = new LinearItemBinding(dataBindingComponent, view, (LinearLayout) BindingViewHolder.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
+                    LinearItemBinding linearItemBinding = new LinearItemBinding(dataBindingComponent, view, (LinearLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
                     linearItemBinding.dirtyFlags = -1L;
-                    linearItemBinding.rootLayout.setTag(null);
+                    linearItemBinding.clickTarget.setTag(null);
                     view.setTag(2131296419, linearItemBinding);
                     linearItemBinding.invalidateAll();
                     return linearItemBinding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_ad is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for list_item_ad is invalid. Received: " + tag);
             case 17:
                 if ("layout/list_item_app_bar_height_0".equals(tag)) {
-                    FrameItemBinding frameItemBinding = new FrameItemBinding(dataBindingComponent, view, (FrameLayout) BindingViewHolder.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
+                    FrameItemBinding frameItemBinding = new FrameItemBinding(dataBindingComponent, view, (FrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
                     frameItemBinding.dirtyFlags = -1L;
-                    frameItemBinding.rootLayout.setTag(null);
+                    frameItemBinding.container.setTag(null);
                     view.setTag(2131296419, frameItemBinding);
                     frameItemBinding.invalidateAll();
                     return frameItemBinding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_app_bar_height is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for list_item_app_bar_height is invalid. Received: " + tag);
             case 18:
                 if ("layout/list_item_category_0".equals(tag)) {
-                    Object[] mapBindings7 = BindingViewHolder.mapBindings(dataBindingComponent, view, 4, null, FrameRoundedItemBinding.viewIndexById);
+                    Object[] mapBindings7 = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, FrameRoundedItemBinding.viewIndexById);
                     FrameRoundedItemBinding frameRoundedItemBinding = new FrameRoundedItemBinding(dataBindingComponent, view, (FrameLayout) mapBindings7[0], (RoundedImageView) mapBindings7[1], (TextView) mapBindings7[3], (TextView) mapBindings7[2]);
                     frameRoundedItemBinding.dirtyFlags = -1L;
-                    frameRoundedItemBinding.rootLayout.setTag(null);
+                    frameRoundedItemBinding.clickTarget.setTag(null);
                     view.setTag(2131296419, frameRoundedItemBinding);
                     frameRoundedItemBinding.invalidateAll();
                     return frameRoundedItemBinding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_category is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for list_item_category is invalid. Received: " + tag);
             case 19:
                 if ("layout/list_item_category_list_0".equals(tag)) {
-                    Object[] mapBindings8 = BindingViewHolder.mapBindings(dataBindingComponent, view, 4, null, FrameRoundedPosterItemBinding.viewIndexById);
+                    Object[] mapBindings8 = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, FrameRoundedPosterItemBinding.viewIndexById);
                     FrameRoundedPosterItemBinding frameRoundedPosterItemBinding = new FrameRoundedPosterItemBinding(dataBindingComponent, view, (FrameLayout) mapBindings8[0], (RoundedImageView) mapBindings8[1], (TextView) mapBindings8[3], (TextView) mapBindings8[2]);
                     frameRoundedPosterItemBinding.dirtyFlags = -1L;
-                    frameRoundedPosterItemBinding.rootLayout.setTag(null);
+                    frameRoundedPosterItemBinding.container.setTag(null);
                     view.setTag(2131296419, frameRoundedPosterItemBinding);
                     frameRoundedPosterItemBinding.invalidateAll();
                     return frameRoundedPosterItemBinding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_category_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for list_item_category_list is invalid. Received: " + tag);
             case 20:
                 if ("layout/list_item_image_0".equals(tag)) {
-                    Object[] mapBindings9 = BindingViewHolder.mapBindings(dataBindingComponent, view, 3, null, ConstraintRoundedItemBinding.viewIndexById);
+                    Object[] mapBindings9 = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ConstraintRoundedItemBinding.viewIndexById);
                     ConstraintRoundedItemBinding constraintRoundedItemBinding = new ConstraintRoundedItemBinding(dataBindingComponent, view, (ConstraintLayout) mapBindings9[0], (RoundedImageView) mapBindings9[1], (ImageView) mapBindings9[2]);
                     constraintRoundedItemBinding.dirtyFlags = -1L;
-                    constraintRoundedItemBinding.rootLayout.setTag(null);
+                    constraintRoundedItemBinding.constraintLayout.setTag(null);
                     view.setTag(2131296419, constraintRoundedItemBinding);
                     constraintRoundedItemBinding.invalidateAll();
                     return constraintRoundedItemBinding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_image is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for list_item_image is invalid. Received: " + tag);
             case 21:
                 if ("layout/list_item_promo_app_0".equals(tag)) {
-                    Object[] mapBindings10 = BindingViewHolder.mapBindings(dataBindingComponent, view, 2, null, ConstraintRoundedSimpleItemBinding.viewIndexById);
+                    Object[] mapBindings10 = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, ConstraintRoundedSimpleItemBinding.viewIndexById);
                     ConstraintRoundedSimpleItemBinding constraintRoundedSimpleItemBinding = new ConstraintRoundedSimpleItemBinding(dataBindingComponent, view, (ConstraintLayout) mapBindings10[0], (RoundedImageView) mapBindings10[1]);
                     constraintRoundedSimpleItemBinding.dirtyFlags = -1L;
-                    constraintRoundedSimpleItemBinding.rootLayout.setTag(null);
+                    constraintRoundedSimpleItemBinding.root.setTag(null);
                     view.setTag(2131296419, constraintRoundedSimpleItemBinding);
                     constraintRoundedSimpleItemBinding.invalidateAll();
                     return constraintRoundedSimpleItemBinding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_promo_app is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for list_item_promo_app is invalid. Received: " + tag);
             case 22:
                 if ("layout/native_ad_large_0".equals(tag)) {
                     return new NativeAdContentBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for native_ad_large is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for native_ad_large is invalid. Received: " + tag);
             case 23:
                 if ("layout/native_ad_medium_0".equals(tag)) {
-                    Object[] mapBindings11 = BindingViewHolder.mapBindings(dataBindingComponent, view, 13, null, NativeAdViewItemBinding.viewIndexById);
+                    Object[] mapBindings11 = ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, NativeAdViewItemBinding.viewIndexById);
                     // 13 slots are mapped, but only index 0, the NativeAdView root, reaches the
                     // constructor.
                     NativeAdViewItemBinding nativeAdViewItemBinding = new NativeAdViewItemBinding(dataBindingComponent, view, (NativeAdView) mapBindings11[0]);
                     nativeAdViewItemBinding.dirtyFlags = -1L;
-                    nativeAdViewItemBinding.rootLayout.setTag(null);
+                    nativeAdViewItemBinding.adView.setTag(null);
                     view.setTag(2131296419, nativeAdViewItemBinding);
                     nativeAdViewItemBinding.invalidateAll();
                     return nativeAdViewItemBinding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for native_ad_medium is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for native_ad_medium is invalid. Received: " + tag);
             case 24:
                 if ("layout/native_ad_medium_shimmer_0".equals(tag)) {
-                    ShimmerItemBinding shimmerItemBinding = new ShimmerItemBinding(dataBindingComponent, view, (ShimmerFrameLayout) BindingViewHolder.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
+                    ShimmerItemBinding shimmerItemBinding = new ShimmerItemBinding(dataBindingComponent, view, (ShimmerFrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
                     shimmerItemBinding.dirtyFlags = -1L;
-                    shimmerItemBinding.rootLayout.setTag(null);
+                    shimmerItemBinding.shimmerLayout.setTag(null);
                     view.setTag(2131296419, shimmerItemBinding);
                     shimmerItemBinding.invalidateAll();
                     return shimmerItemBinding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for native_ad_medium_shimmer is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for native_ad_medium_shimmer is invalid. Received: " + tag);
             case 25:
                 if ("layout/native_ad_small_0".equals(tag)) {
                     // 6 slots are mapped, but only index 0, the NativeAdView root, is passed on.
-                    Object[] mapBindings12 = BindingViewHolder.mapBindings(dataBindingComponent, view, 6, null, NativeAdSimpleItemBinding.viewIndexById);
+                    Object[] mapBindings12 = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, NativeAdSimpleItemBinding.viewIndexById);
                     NativeAdSimpleItemBinding nativeAdSimpleItemBinding = new NativeAdSimpleItemBinding(dataBindingComponent, view, (NativeAdView) mapBindings12[0]);
                     nativeAdSimpleItemBinding.dirtyFlags = -1L;
-                    nativeAdSimpleItemBinding.rootLayout.setTag(null);
+                    nativeAdSimpleItemBinding.adView.setTag(null);
                     view.setTag(2131296419, nativeAdSimpleItemBinding);
                     nativeAdSimpleItemBinding.invalidateAll();
                     return nativeAdSimpleItemBinding;
                 }
-                throw new IllegalArgumentException(MessageBuilder.concat("The tag for native_ad_small is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for native_ad_small is invalid. Received: " + tag);
             // This is reached only if layoutIds gains a value with no case above. Such a layout
             // then quietly yields null.
             default:
@@ -373,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final BindingViewHolder getDataBinderForViews(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // Returns null for an empty array, an unregistered layout, or a first view that has a tag.
         // It throws only when the first view of a registered layout has no tag. This method never
         // builds a binding.
