@@ -65,7 +65,7 @@ for aar in sorted(glob.glob(os.path.join(aars_dir, "*.aar"))):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 for member in z.namelist():
-                    if not member.startswith("META-INF/") and not os.path.exists(os.path.join(classes, member)):
+                    if (not member.startswith("META-INF/") or member.endswith(".kotlin_module")) and not os.path.exists(os.path.join(classes, member)):
                         z.extract(member, classes)
     if not test_only:
         libraries.append((name, out))

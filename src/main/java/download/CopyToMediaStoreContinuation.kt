@@ -10,6 +10,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class CopyToMediaStoreContinuation(
     private val resolver: ContentResolver,
@@ -36,7 +37,7 @@ class CopyToMediaStoreContinuation(
             } catch (e: Exception) {
                 // Closing with the error tells the descriptor's peer that the write failed.
                 pfd.closeWithError(e.message)
-                I5.a_2.a.b(e.message, e)
+                Timber.e(e.message, e)
             }
         }
         // Clearing means the update only sets IS_PENDING to 0, which makes the item visible to

@@ -10,7 +10,7 @@ import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
 
 import app.databinding.ImageViewerBindingBase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import textfield.IconDelegate;
 import textfield.PasswordToggleDelegate;
@@ -44,7 +44,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SetWallpaperActivity setWallpaperActivity = (SetWallpaperActivity) obj;
-                View llTipContainer = ((ImageViewerBindingBase) setWallpaperActivity.getBinding()).frameContainer;
+                View llTipContainer = ((ImageViewerBindingBase) setWallpaperActivity.getBinding()).flInstruction;
                 // 0 is View.VISIBLE, so this shows the frame container.
                 llTipContainer.setVisibility(0);
                 return;

@@ -1,15 +1,12 @@
 package listeners;
 
-import analytics.AnalyticsParams;
-import analytics.FirebaseProvider;
-
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads2.BaseActivity;
 
@@ -18,13 +15,8 @@ import com.ixbevia.wallpaper.data.model.ImageData;
 import com.ixbevia.wallpaper.modules.detail.DetailsActivity;
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.firebase.analytics.FirebaseAnalytics;
-
-import java.util.Locale;
 
 import kotlin.Pair;
-
-import util.StringFormatter;
 
 /**
  * kind 0 expects a BottomSheetDialog and a FirstActivity. kind 1 expects any Dialog and a
@@ -67,11 +59,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // The older Firebase event is sent only when this flag is true. The logEvent below
                 // is always sent.
-                if (((Boolean) detailsActivity.oldEventsEnabled.getValue()).booleanValue()) {
-                    FirebaseAnalytics analytics = FirebaseProvider.getAnalytics();
-                    String eventName = StringFormatter.normalize("rate_us_dismissed", Locale.ROOT, "toLowerCase(...)", " ", "_");
-                    AnalyticsParams params = new AnalyticsParams();
-                    analytics.a.zza(eventName, params.bundle);
+                if (detailsActivity.getOldEventsEnabled()) {
+                    BaseActivity.logEvent("rate_us_dismissed");
                 }
                 BaseActivity.logEvent("rate_us_popup", new Pair<>("action", "dismissed"));
                 return;
@@ -82,11 +71,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The apply starts before any analytics, so a logging failure below cannot stop
                 // it.
                 SetWallpaperActivity.startApplyWithProgress(setWallpaperActivity, 1);
-                if (((Boolean) setWallpaperActivity.oldEventsEnabled.getValue()).booleanValue()) {
-                    FirebaseAnalytics analytics = FirebaseProvider.getAnalytics();
-                    String eventName = StringFormatter.normalize("wall_home", Locale.ROOT, "toLowerCase(...)", " ", "_");
-                    AnalyticsParams params = new AnalyticsParams();
-                    analytics.a.zza(eventName, params.bundle);
+                if (setWallpaperActivity.getOldEventsEnabled()) {
+                    BaseActivity.logEvent("wall_home");
                 }
                 Pair[] pairs = new Pair[2];
                 pairs[0] = new Pair<>("set_to", "home");

@@ -5,31 +5,28 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import color.ColorResources;
-
-import drawable.DrawableResources;
-
-import widget.TypedArrayWrapper;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
 
 public final class AttributeResolver {
     public static ColorStateList resolveColorStateList(Context context, TypedArray typedArray, int index) {
         int resourceId;
         ColorStateList b;
-        // A resource ID goes through ColorResources first. Raw color values have ID 0, and they,
+        // A resource ID goes through AppCompatResources first. Raw color values have ID 0, and they,
         // like a null lookup, fall back to the TypedArray.
-        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (b = ColorResources.getColorStateList(context, resourceId)) != null) {
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (b = AppCompatResources.getColorStateList(context, resourceId)) != null) {
             return b;
         }
         return typedArray.getColorStateList(index);
     }
 
-    public static ColorStateList resolveColorStateListFromWrapper(Context context, TypedArrayWrapper wrapper, int index) {
+    public static ColorStateList resolveColorStateListFromWrapper(Context context, TintTypedArray wrapper, int index) {
         int resourceId;
         ColorStateList b;
         // The ID is read from the wrapped array, but the fallback goes through the wrapper's own
         // getColorStateList.
-        TypedArray typedArray = wrapper.wrapped;
-        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (b = ColorResources.getColorStateList(context, resourceId)) != null) {
+        TypedArray typedArray = wrapper.getWrappedTypeArray();
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (b = AppCompatResources.getColorStateList(context, resourceId)) != null) {
             return b;
         }
         return wrapper.getColorStateList(index);
@@ -38,7 +35,7 @@ public final class AttributeResolver {
     public static Drawable resolveDrawable(Context context, TypedArray typedArray, int index) {
         int resourceId;
         Drawable a;
-        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (a = DrawableResources.getDrawable(context, resourceId)) != null) {
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (a = AppCompatResources.getDrawable(context, resourceId)) != null) {
             return a;
         }
         return typedArray.getDrawable(index);

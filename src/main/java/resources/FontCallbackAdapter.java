@@ -2,9 +2,10 @@ package resources;
 
 import android.graphics.Typeface;
 
+import com.google.android.material.internal.CollapsingTextHelper;
+
 import fonts.FontResultCallback;
 
-import internal.TextHelper;
 import internal.TextHelperFontTarget;
 
 /**
@@ -31,11 +32,9 @@ public final class FontCallbackAdapter extends FontResultCallback {
         if (!this.cancelled) {
             FontTarget fontTarget = this.holder;
             Typeface font = this.typeface;
-            TextHelper target = ((TextHelperFontTarget) fontTarget).helper;
-            // Layout is recalculated only when applyTypeface reports a change.
-            if (target.applyTypeface(font)) {
-                target.recalculate(false);
-            }
+            CollapsingTextHelper target = ((TextHelperFontTarget) fontTarget).helper;
+            // Layout is recalculated only when the typeface changes.
+            target.setCollapsedTypeface(font);
         }
     }
 
@@ -43,10 +42,8 @@ public final class FontCallbackAdapter extends FontResultCallback {
     public final void onRetrieved(Typeface result, boolean fromMemoryCache) {
         if (!this.cancelled) {
             FontTarget fontTarget = this.holder;
-            TextHelper target = ((TextHelperFontTarget) fontTarget).helper;
-            if (target.applyTypeface(result)) {
-                target.recalculate(false);
-            }
+            CollapsingTextHelper target = ((TextHelperFontTarget) fontTarget).helper;
+            target.setCollapsedTypeface(result);
         }
     }
 }

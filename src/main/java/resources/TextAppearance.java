@@ -7,13 +7,12 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
-import android.util.TypedValue;
 
-import attrs.Styleable;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.R;
 
 import fonts.FontResultCallback;
-
-import res.FontResources;
 
 /**
  * Text appearance attributes read from a style resource, with typeface resolution done either
@@ -43,7 +42,7 @@ public final class TextAppearance {
     public boolean fontResolved = false;
 
     public TextAppearance(Context context, int resId) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(resId, Styleable.TEXT_APPEARANCE);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(resId, R.styleable.TextAppearance);
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
         this.textColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 3);
         AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 4);
@@ -51,19 +50,19 @@ public final class TextAppearance {
         this.textStyle = obtainStyledAttributes.getInt(2, 0);
         // The default of 1 maps to SANS_SERIF in ensureTypeface.
         this.fontFamilyIndex = obtainStyledAttributes.getInt(1, 1);
-        // Index 12 wins over 10 when both are present. The same index supplies both the font
-        // resource ID and the family name.
-        int resourceId = obtainStyledAttributes.hasValue(12) ? 12 : 10;
+        // fontFamily wins over android:fontFamily when both are present. The same index supplies
+        // both the font resource ID and the family name.
+        int resourceId = obtainStyledAttributes.hasValue(R.styleable.TextAppearance_fontFamily) ? R.styleable.TextAppearance_fontFamily : R.styleable.TextAppearance_android_fontFamily;
         this.fontResId = obtainStyledAttributes.getResourceId(resourceId, 0);
         this.fontFamilyName = obtainStyledAttributes.getString(resourceId);
-        obtainStyledAttributes.getBoolean(14, false);
+        obtainStyledAttributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
         this.shadowColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 6);
         this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
         this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
         // Fields are captured before recycling, because the array cannot be read afterwards.
         obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(resId, Styleable.TEXT_APPEARANCE_SPACING);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
         // Kept separately so that an absent value is not applied as an explicit 0.
         this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
         this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
@@ -113,7 +112,7 @@ public final class TextAppearance {
             int i = this.fontResId;
             try {
                 try {
-                    Typeface typeface = FontResources.getFont(context, i);
+                    Typeface typeface = ResourcesCompat.getFont(context, i);
                     this.font = typeface;
                     // A null result leaves font null, so ensureTypeface fills it in.
                     if (typeface != null) {
@@ -148,7 +147,7 @@ public final class TextAppearance {
             return;
         }
         try {
-            FontResources.FontCallback fontCallback = new FontResources.FontCallback() {
+            ResourcesCompat.FontCallback fontCallback = new ResourcesCompat.FontCallback() {
                 @Override
                 public final void onFontRetrievalFailed(int reason) {
                     TextAppearance.this.fontResolved = true;
@@ -166,9 +165,9 @@ public final class TextAppearance {
             };
             if (context.isRestricted()) {
                 // A restricted context reports failure through the callback instead of loading.
-                fontCallback.failAsync(-4);
+                fontCallback.callbackFailAsync(-4, null);
             } else {
-                FontResources.loadFont(context, i, new TypedValue(), 0, fontCallback, false, false);
+                ResourcesCompat.getFont(context, i, fontCallback, null);
             }
         } catch (Resources.NotFoundException ignored) {
             // Every failure path marks the appearance resolved before notifying, so it is never
@@ -187,7 +186,7 @@ public final class TextAppearance {
         if (i != 0) {
             if (!context.isRestricted()) {
                 // A non-null result is what routes callers to the synchronous getFont path.
-                return FontResources.loadFont(context, i, new TypedValue(), 0, null, false, true) != null;
+                return ResourcesCompat.getCachedFont(context, i) != null;
             }
             return false;
         }

@@ -16,7 +16,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import app.MyApplication
+import base.BaseApplication
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Process-wide singleton that loads interstitial, native and rewarded ads. Each ad type gets at
@@ -30,6 +31,7 @@ class AdManager {
         /**
          * Synchronized so that two threads calling at the same time cannot create two instances.
          */
+        @JvmStatic
         @Synchronized
         fun getInstance(): AdManager {
             if (instance == null) {
@@ -40,7 +42,7 @@ class AdManager {
 
         @JvmStatic
         fun isNetworkAvailable(): Boolean {
-            val mContext: Context = MyApplication.getInstance()
+            val mContext: Context = BaseApplication.getInstance()
             val conman: ConnectivityManager = mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // From Q onward only cellular, Wi-Fi or Ethernet transports count as online, so a
             // network with none of these returns false. Older versions rely on the deprecated
@@ -67,15 +69,16 @@ class AdManager {
         }
     }
 
-    private var interstitialAd: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
+    var nativeAd: NativeAd? = null
 
     /**
      * Each flag is set just before a retry, so a failed retry does not trigger another one. The
      * flag is cleared again in the interstitial and rewarded success callbacks.
      */
-    private var interstitialRetried: Boolean = false
+    var interstitialRetried: Boolean = false
     private var rewardedRetried: Boolean = false
-    private var nativeRetried: Boolean = false
+    var nativeRetried: Boolean = false
 
     public fun loadInterstitialAd() {
         var allInterAdId: String? = ""
@@ -94,7 +97,7 @@ class AdManager {
         }
         val INTER_APP_ID = arrayIds.getOrElse(BaseSharedPref.getInstance().interIdIndex) { "" }
 
-        val mContext: Context = MyApplication.getInstance()
+        val mContext: Context = BaseApplication.getInstance()
 
         // The rotation above still advances when ads are turned off or no id exists.
         if (!BaseSharedPref.getInstance().needToShowAd
@@ -105,16 +108,16 @@ class AdManager {
         InterstitialAd.load(mContext, INTER_APP_ID, AdRequest.Builder().build(),
                 object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(interAd: InterstitialAd) {
-                        Logger.getTree().log("onAdLoaded : Inter responseId : " + interAd.responseInfo.responseId)
+                        Logger.log("onAdLoaded : Inter responseId : " + interAd.responseInfo.responseId)
                         interstitialRetried = false
                         interstitialAd = interAd
                     }
 
                     override fun onAdFailedToLoad(adError: LoadAdError) {
-                        Logger.getTree().log("onAdFailedToLoad $adError")
+                        Logger.log("onAdFailedToLoad $adError")
                         interstitialAd = null
                         if (!interstitialRetried) {
-                            Logger.getTree().log("onAdFailedToLoad : Go For Retry")
+                            Logger.log("onAdFailedToLoad : Go For Retry")
                             // The retry calls loadInterstitialAd again, so it uses the next id in
                             // the rotation, not the id that failed.
                             interstitialRetried = true
@@ -149,11 +152,11 @@ class AdManager {
 
 
 
-        val mContext: Context = MyApplication.getInstance()
+        val mContext: Context = BaseApplication.getInstance()
 
         val builder = AdLoader.Builder(mContext.getApplicationContext(), NATIVE_APP_ID)
 
-        Logger.getTree().debug("requestNewNativeAd -> $NATIVE_APP_ID")
+        Logger.d("requestNewNativeAd -> $NATIVE_APP_ID")
 
         builder.forNativeAd(NativeAdCallback(0, this@AdManager))
 
@@ -180,16 +183,16 @@ class AdManager {
         val adRequest = AdRequest.Builder().build()
         // Rewarded ads use a single id with no rotation, so a retry repeats the same id. A missing
         // id is passed as an empty string.
-        RewardedAd.load(MyApplication.getInstance(),BaseSharedPref.getInstance().appSetting?.ads_data?.rewardedvideo ?: "", adRequest, object : RewardedAdLoadCallback() {
+        RewardedAd.load(BaseApplication.getInstance(),BaseSharedPref.getInstance().appSetting?.ads_data?.rewardedvideo ?: "", adRequest, object : RewardedAdLoadCallback() {
             override fun onAdLoaded(rewardAd: RewardedAd) {
-                Logger.getTree().log("onAdLoaded : Reward responseId : " + rewardAd.responseInfo.responseId)
+                Logger.log("onAdLoaded : Reward responseId : " + rewardAd.responseInfo.responseId)
                 rewardedRetried = false
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                Logger.getTree().log("onAdFailedToLoad $adError")
+                Logger.log("onAdFailedToLoad $adError")
                 if (!rewardedRetried) {
-                    Logger.getTree().log("onAdFailedToLoad : Go For Retry")
+                    Logger.log("onAdFailedToLoad : Go For Retry")
                     rewardedRetried = true
                     loadRewardedAd()
                 }

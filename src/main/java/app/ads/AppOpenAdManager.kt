@@ -12,17 +12,19 @@ import com.base.pref.BaseSharedPref
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import app.MyApplication
+import base.BaseApplication
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
  * Registers for activity and process lifecycle callbacks when constructed, and keeps track of the
  * activity currently in the foreground.
  */
-class AppOpenAdManager(mApplication: MyApplication?) : Application.ActivityLifecycleCallbacks {
+class AppOpenAdManager(mApplication: BaseApplication?) : Application.ActivityLifecycleCallbacks {
     private var appOpenAd: AppOpenAd? = null
     private var isLoading = false
-    private val application: MyApplication? = mApplication
-    private var currentActivity: Activity? = null
+    private val application: BaseApplication? = mApplication
+    var currentActivity: Activity? = null
 
     companion object {
         /**
@@ -66,6 +68,36 @@ class AppOpenAdManager(mApplication: MyApplication?) : Application.ActivityLifec
         }
         // Requests a portrait app open ad.
         AppOpenAd.load(application.applicationContext, BaseSharedPref.getInstance().appSetting?.ads_data?.appopen ?: "", AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, mLoadCallback)
+    }
+
+    /**
+     * Shows the loaded ad over the activity and calls onDone once it is closed; without one it
+     * starts a load and calls onDone at once.
+     */
+    fun showAdIfAvailable(activity: Activity, onDone: () -> Unit) {
+        val ad = appOpenAd
+        if (ad == null || isAppOpenShowing) {
+            loadAppOpenAd()
+            onDone()
+            return
+        }
+        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() {
+                isAppOpenShowing = true
+            }
+
+            override fun onAdDismissedFullScreenContent() {
+                appOpenAd = null
+                isAppOpenShowing = false
+                loadAppOpenAd()
+                onDone()
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                onAdDismissedFullScreenContent()
+            }
+        }
+        ad.show(activity)
     }
 
     fun isNetworkAvailable(): Boolean {

@@ -1,7 +1,7 @@
 package app.ads2
 
-import app.log.Logger
-import app.util.BindingViewHolder
+import com.ixbevia.wallpaper.R
+import logging.Logger
 import app.util.DialogOkListener
 import app.util.showMessage
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import java.net.UnknownHostException
  * Runs apiCall on the IO dispatcher, then switches to Main on both paths so callbacks and dialogs
  * run on the UI thread. onComplete runs after success and after failure.
  */
-suspend fun BaseActivity<BindingViewHolder>.callApi(
+suspend fun BaseActivity<*>.callApi(
     showProgress: Boolean,
     apiCall: suspend () -> Any?,
     refreshOnSuccess: Boolean,
@@ -41,13 +41,13 @@ suspend fun BaseActivity<BindingViewHolder>.callApi(
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
             if (refreshOnError) hideLoader()
-            Logger.tree.b("onResponseFailure ${e.message}")
+            Logger.d("onResponseFailure ${e.message}")
             // Exceptions of any other type show nothing to the user, only the log line and
             // onComplete.
             when (e) {
                 is HttpException -> {
                     val code = e.code()
-                    Logger.tree.b("response code $code")
+                    Logger.d("response code $code")
                     // Only 503 (maintenance) is reported to the user; other known codes are ignored here
                     when (code) {
                         422 -> {
@@ -80,15 +80,15 @@ suspend fun BaseActivity<BindingViewHolder>.callApi(
                     }
                 }
                 is ConnectException -> {
-                    showMessage(this@callApi, getString(R.string.no_internet_connection))
+                    showMessage(getString(R.string.no_internet_connection))
                 }
                 is SocketTimeoutException -> {
-                    showMessage(this@callApi, getString(R.string.internet_seems_unstable))
+                    showMessage(getString(R.string.internet_seems_unstable))
                 }
                 is UnknownHostException -> {
                     // A failed DNS lookup is reported as no connection, the same as
                     // ConnectException.
-                    showMessage(this@callApi, getString(R.string.no_internet_connection))
+                    showMessage(getString(R.string.no_internet_connection))
                 }
             }
             onComplete?.invoke()

@@ -10,11 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
 import app.ads.BannerAdListener
 import app.ads.FullScreenCallback
-import app.analytics.AnalyticsParams
-import app.analytics.FirebaseProvider
 import app.databinding.ShimmerBinding
 import app.databinding.ShimmerBindingBase
-import app.logging.Logger
+import logging.Logger
 import app.network.WallpaperApi
 import app.ui.grid.Loader
 import app.ui.grid.PrefsHelper
@@ -22,6 +20,9 @@ import com.base.pref.BaseSharedPref
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.firebase.analytics.ktx.ParametersBuilder
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -34,28 +35,28 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
     AppCompatActivity() {
 
     lateinit var binding: VB
-    private var loadingCount = 0
-    private lateinit var loader: Loader
+    var loadingCount = 0
+    lateinit var loader: Loader
     private lateinit var bannerAdShimmer: ShimmerBindingBase
     private val pendingJobs = arrayListOf<Job>()
-    private val analyticsHelper by lazy {
+    val analyticsHelper by lazy {
         // The second null check inside the lock keeps two threads from each creating a
         // WallpaperApi.
-        WallpaperApi.instance ?: synchronized(WallpaperApi) {
-            WallpaperApi.instance ?: WallpaperApi.create().also { WallpaperApi.instance = it }
+        WallpaperApi.ApiFactory.cached ?: synchronized(WallpaperApi.FACTORY) {
+            WallpaperApi.ApiFactory.cached ?: WallpaperApi.ApiFactory.create().also { WallpaperApi.ApiFactory.cached = it }
         }
     }
 
-    private val adIndex by lazy {
+    val adIndex by lazy {
         // A missing or non-numeric value yields -1.
         PrefsHelper.getString("adIndex",false).toIntOrNull() ?: -1
     }
 
-    private val premiumEnabled by lazy {
-        BaseSharedPref.needToShowAd2 && (PrefsHelper.getString("enable_premium",false).toIntOrNull() == 1)
+    val premiumEnabled by lazy {
+        BaseSharedPref.INSTANCE.needToShowAd && (PrefsHelper.getString("enable_premium",false).toIntOrNull() == 1)
     }
 
-    private val oldEventsEnabled by lazy {
+    val oldEventsEnabled by lazy {
         // Old event names stay on unless the value is a number other than 1; missing or
         // non-numeric counts as on.
         PrefsHelper.getString("old_analytics_events",false).toIntOrNull().let { it == null || it == 1 }
@@ -94,11 +95,11 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
 
 
     fun loadBannerAd(adLayout: LinearLayout) {
-        AdManager.get()
+        AdManager.getInstance()
 
         val impressionLambda = BannerImpressionLambda(this@BaseActivity)
         // Pass also the impression lambda with banner load.
-        if (!BaseSharedPref.needToShowAd2 || BaseSharedPref.appSetting2?.ads_data?.banner.isNullOrEmpty()) {
+        if (!BaseSharedPref.INSTANCE.needToShowAd || BaseSharedPref.INSTANCE.appSetting?.ads_data?.banner.isNullOrEmpty()) {
             Logger.d("Ad is Off from console")
             return
         }
@@ -110,14 +111,14 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
 
         val banner = AdView(this@BaseActivity)
         banner.setAdSize(AdSize.BANNER)
-        banner.adUnitId = BaseSharedPref.appSetting2?.ads_data?.banner ?: ""
+        banner.adUnitId = BaseSharedPref.INSTANCE.appSetting?.ads_data?.banner ?: ""
         val adRequest = AdRequest.Builder().build()
         banner.loadAd(adRequest)
         banner.adListener = BannerAdListener(adLayout, banner, impressionLambda)
     }
 
     fun showInterstitialAd(after: () -> Unit) {
-        val adm = AdManager.get()
+        val adm = AdManager.getInstance()
 
 
         val adImpressionLambda = {
@@ -125,7 +126,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
             logEvent("ad_impression", "ad_format" to "interstitial")
         }
         // A click limit of 0 turns interstitials off, but the continuation still runs.
-        if (!BaseSharedPref.needToShowAd2 || !AdManager.isNetworkAvailable() || BaseSharedPref.appSetting2?.ads_data?.inter_clicklimit == 0) {
+        if (!BaseSharedPref.INSTANCE.needToShowAd || !AdManager.isNetworkAvailable() || BaseSharedPref.INSTANCE.appSetting?.ads_data?.inter_clicklimit == 0) {
 
             after.invoke()
             return
@@ -134,10 +135,10 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
         // With inter_clicklimit 3 this is 2: calls at counts 0 and 1 only increment, the call at
         // count 2 shows the ad and resets, so every third call shows one. A null limit gives -1,
         // so every call qualifies.
-        val clickLimit = (BaseSharedPref.appSetting2?.ads_data?.inter_clicklimit
+        val clickLimit = (BaseSharedPref.INSTANCE.appSetting?.ads_data?.inter_clicklimit
             ?: 0) - 1
-        if (clickLimit <= BaseSharedPref.currentClickCount) {
-            BaseSharedPref.currentClickCount = 0
+        if (clickLimit <= BaseSharedPref.INSTANCE.currentClickCount) {
+            BaseSharedPref.INSTANCE.currentClickCount = 0
             if (adm.interstitialAd != null) {
                 // The continuation is handed to the callback here instead of being invoked
                 // directly.
@@ -156,7 +157,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
                 return
             }
         } else {
-            BaseSharedPref.currentClickCount++
+            BaseSharedPref.INSTANCE.currentClickCount++
         }
         after.invoke()
         return
@@ -171,12 +172,13 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
     companion object {
         const val NO_VALUE: Int = 0
 
+        @JvmStatic
         fun logEvent(name: String, vararg params: Pair<String, Any?>) {
             // Names are lowercased with spaces turned to underscores: "Inter Showed" becomes
             // "inter_showed".
-            FirebaseProvider.analytics().logEvent(
+            Firebase.analytics.logEvent(
                 name.lowercase(Locale.ROOT).replace(" ", "_"),
-                AnalyticsParams().apply {
+                ParametersBuilder().apply {
                     params.forEach {
                         // Int, Boolean and other unlisted types are logged as errors and not sent.
                         when (val v = it.second) {
@@ -185,12 +187,12 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
                             is Long -> bundle.putLong(it.first, v)
                             is String -> bundle.putString(it.first, v)
                             is Array<*> -> {
-                                if (it.second is Array<Bundle>) {
+                                if (v.isArrayOf<Bundle>()) {
                                     bundle.putParcelableArray(it.first, it.second as Array<Bundle>)
                                 }
                             }
 
-                            else -> Logger.e("${it.first} has wrong type ${it.second?.javaClass?.name}")
+                            else -> Logger.e("${it.first} has wrong type ${it.second?.javaClass?.name}", null)
                         }
                     }
                 }.bundle
@@ -202,6 +204,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
          * Launches an API call in the activity's lifecycle scope and passes
          * a non-null result to [onSuccess].
          */
+        @JvmStatic
         fun <T : Any> launchInScope(
             activity: BaseActivity<*>,
             apiCall: suspend () -> T?,

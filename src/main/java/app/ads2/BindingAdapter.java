@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * RecyclerView adapter that inflates a binding per row and leaves filling it to subclasses. It
  * also keeps an optional empty view in step with the item list.
  */
-public abstract class BindingAdapter<VB extends Y.d_2, T> extends RecyclerView.Adapter {
+public abstract class BindingAdapter<VB extends ViewDataBinding, T> extends RecyclerView.Adapter {
     public View emptyView;
     public Function3<? super View, ? super Integer, ? super T, Unit> itemClickListener;
 
@@ -87,16 +89,16 @@ public abstract class BindingAdapter<VB extends Y.d_2, T> extends RecyclerView.A
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        VB binding = (VB) Y.c_2.b(LayoutInflater.from(parent.getContext()),
-                layoutResProvider != null ? layoutResProvider.getLayoutRes(viewType) : layoutId, parent);
+        VB binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                layoutResProvider != null ? layoutResProvider.getLayoutRes(viewType) : layoutId, parent, false);
         // The binding's root becomes the holder's item view.
-        View rootView = binding.i;
+        View rootView = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView,
                 "getRoot(...)");
         return new BindingViewHolder(binding, rootView);
     }
 
-    public abstract void bindItem(Y.d_2 binding, int position, Object item);
+    public abstract void bindItem(VB binding, int position, T item);
 
     public abstract List<View> getItemViews(VB binding);
 

@@ -2,7 +2,9 @@ package app.ads2;
 
 import android.view.View;
 
-import app.databinding.DetailsBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.databinding.DownloadOptionsBinding;
 import app.util.AppUtilsKt;
 import app.wallpaper.task.CachedFileLoader;
 import app.wallpaper.task.WallpaperShareLauncher;
@@ -12,9 +14,12 @@ import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves three click handlers. target and extra must have the types the switch
@@ -44,28 +49,27 @@ public final class ClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
-                // Clicks are ignored when holder.c() is negative or at or beyond the item count,
+                // Clicks are ignored when the position is negative or at or beyond the item count,
                 // for example after clearItems. That keeps items.get from throwing.
-                if (holder.c() < 0 || holder.c() >= adapter.items.size())
+                if (holder.getBindingAdapterPosition() < 0 || holder.getBindingAdapterPosition() >= adapter.items.size())
                     return;
 
                 Function3 clickListener = adapter.itemClickListener;
                 if (clickListener != null) {
                     Intrinsics.checkNotNull(view);
-                    clickListener.invoke(view, holder.c(), adapter.items.get(holder.c()));
+                    clickListener.invoke(view, holder.getBindingAdapterPosition(), adapter.items.get(holder.getBindingAdapterPosition()));
                 }
                 return;
             }
             case 1: {
                 DetailsActivity activity = (DetailsActivity) target;
-                DetailsBinding binding = (DetailsBinding) extra;
+                DownloadOptionsBinding binding = (DownloadOptionsBinding) extra;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
-                // isPending is cleared before updateViews so the refreshed views reflect the
-                // non-pending state.
-                activity.isPending = false;
-                activity.updateViews(binding);
+                // The HD option is selected before updateOptionViews so the refreshed views show it.
+                activity.setFreeSelected(false);
+                activity.updateOptionViews(binding);
                 return;
             }
             // Any type other than 0 or 1 runs the wallpaper share action.
@@ -81,7 +85,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The temp file sits in a mutable Ref so the loader can read or replace it.
                 Ref.ObjectRef file = new Ref.ObjectRef();
                 file.element = AppUtilsKt.createTempImageFile(activity);
-                E0.E_2.z(E0.E_2.v(activity), null, new CachedFileLoader(shareHelper, file, activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CachedFileLoader(shareHelper, file, activity, null));
                 return;
             }
         }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * contract.
  */
 public final class FinishActivityLambda extends Lambda implements Function0 {
-    public final BaseActivity<Y.d_2> activity;
+    public final BaseActivity<?> activity;
 
-    public FinishActivityLambda(BaseActivity<Y.d_2> activity) {
+    public FinishActivityLambda(BaseActivity<?> activity) {
         super(0);
         this.activity = activity;
     }

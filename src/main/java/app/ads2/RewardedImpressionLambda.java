@@ -1,12 +1,8 @@
 package app.ads2;
 
-import app.text.StringFormatter;
 import app.util.AppUtilsKt;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.firebase.analytics.FirebaseAnalytics;
-
-import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -18,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the outcome of a rewarded ad; the argument is the earned RewardItem or null.
  */
 public final class RewardedImpressionLambda extends Lambda implements Function1 {
-    public final BaseActivity<Y.d_2> activity;
+    public final BaseActivity<?> activity;
     public final Function0<Unit> onRewarded;
 
     public RewardedImpressionLambda(BaseActivity activity, Function0<Unit> onRewarded) {
@@ -30,17 +26,14 @@ public final class RewardedImpressionLambda extends Lambda implements Function1 
     @Override
     public final Object invoke(Object p1) {
         RewardItem item = (RewardItem) p1;
-        BaseActivity<Y.d_2> activity = this.activity;
+        BaseActivity<?> activity = this.activity;
         // A null item means no reward: the user is asked to retry, no impression is logged and
         // onRewarded is not called.
         if (item == null) {
             AppUtilsKt.showMessage(activity, "Please try again");
         } else {
-            if ((Boolean) activity.oldEventsEnabled.a()) {
-                FirebaseAnalytics analytics = I3.a_2.a();
-                String eventName = StringFormatter.toEventName("reward_showed", Locale.ROOT, "toLowerCase(...)", " ", "_");
-                I3.b_2 params = new I3.b_2();
-                analytics.a.zza(eventName, params.a);
+            if (activity.getOldEventsEnabled()) {
+                BaseActivity.logEvent("reward_showed");
             }
 
             BaseActivity.logEvent("ad_impression", new Pair<>("ad_format", "reward"));

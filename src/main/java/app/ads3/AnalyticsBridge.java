@@ -2,9 +2,6 @@ package app.ads3;
 
 import T2.v_2;
 
-import Z3.g_2;
-import Z3.k_2;
-
 import android.os.Bundle;
 import android.util.Log;
 
@@ -16,6 +13,14 @@ import com.google.android.gms.measurement.internal.zznd;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
+import com.google.firebase.crashlytics.internal.settings.DefaultSettingsJsonTransform;
+import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform;
+import com.google.firebase.crashlytics.internal.settings.SettingsV3JsonTransform;
 
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -34,8 +39,8 @@ public final class AnalyticsBridge implements
         OnSuccessListener,
         OnFailureListener,
         OnCanceledListener,
-        Q3.b_2,
-        R3.b_2
+        BreadcrumbSource,
+        AnalyticsEventReceiver
 {
     public Object target;
 
@@ -68,7 +73,7 @@ public final class AnalyticsBridge implements
     }
 
     @Override
-    public final void a(R3.a_2 breadcrumbHandler) {
+    public final void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
         // Replaces whatever target a constructor set.
         this.target = breadcrumbHandler;
         // Level 3 is Log.DEBUG.
@@ -83,33 +88,33 @@ public final class AnalyticsBridge implements
     }
 
     @Override
-    public final void c(Bundle bundle, String event) {
-        R3.a_2 breadcrumbHandler = (R3.a_2) this.target;
+    public final void onEvent(String event, Bundle bundle) {
+        BreadcrumbHandler breadcrumbHandler = (BreadcrumbHandler) this.target;
         // Without a registered handler, events are dropped silently.
         if (breadcrumbHandler == null) {
             return;
         }
         try {
             // The breadcrumb is the JSON event behind a "$A$:" prefix.
-            breadcrumbHandler.a("$A$:" + eventToJson(bundle, event));
+            breadcrumbHandler.handleBreadcrumb("$A$:" + eventToJson(bundle, event));
         } catch (JSONException e) {
             Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
         }
     }
 
-    public final Z3.c_2 parseSettings(JSONObject settingsJson) {
+    public final Settings parseSettings(JSONObject settingsJson) {
         try {
             int settingsVersion = settingsJson.getInt("settings_version");
-            g_2 systemInfo;
-            // Only settings version 3 gets k_2. Any other version is logged and handled by Z3.a_2.
+            SettingsJsonTransform systemInfo;
+            // Only settings version 3 gets the V3 transform. Any other is logged and gets the default.
             // A missing "settings_version" throws JSONException, which is rethrown unchecked.
             if (settingsVersion != 3) {
                 Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + settingsVersion + ". Using default settings values.", null);
-                systemInfo = new Z3.a_2();
+                systemInfo = new DefaultSettingsJsonTransform();
             } else {
-                systemInfo = new k_2();
+                systemInfo = new SettingsV3JsonTransform();
             }
-            return systemInfo.a((A5.b_2) this.target, settingsJson);
+            return systemInfo.buildFromJson((CurrentTimeProvider) this.target, settingsJson);
         } catch (Throwable thrown) {
             // sneakyThrow never returns. The throw keyword only satisfies the compiler.
             throw sneakyThrow(thrown);

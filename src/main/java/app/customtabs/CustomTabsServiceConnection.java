@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.support.customtabs.ICustomTabsService;
 
+import androidx.browser.customtabs.ClientAdapter;
 import androidx.browser.customtabs.CustomTabsClient;
 
 public abstract class CustomTabsServiceConnection implements ServiceConnection {
@@ -33,13 +34,11 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
                 if (localInterface != null && localInterface instanceof ICustomTabsService) {
                     customTabsService = (ICustomTabsService) localInterface;
                 } else {
-                    ICustomTabsService.Stub.Proxy stubProxy = new ICustomTabsService.Stub.Proxy();
-                    stubProxy.e = service;
-                    customTabsService = stubProxy;
+                    customTabsService = ICustomTabsService.Stub.asInterface(service);
                 }
             }
 
-            this.onCustomTabsServiceConnected(name, new ClientAdapter(customTabsService, name));
+            this.onCustomTabsServiceConnected(name, new ClientAdapter(customTabsService, name, context));
         }
     }
 }

@@ -2,24 +2,17 @@ package app.home;
 
 import android.view.View;
 
-import analytics.AnalyticsParams;
-import analytics.FirebaseProvider;
 import app.ads2.BaseActivity;
 import app.databinding.MainScreenBindingBase;
 import app.ui.grid.PrefsHelper;
 import app.util.ViewExt;
-import core.Pair;
-import core.Unit;
-import format.StringFormatter;
-import runtime.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import support.ContextExt;
 
 import com.ixbevia.wallpaper.modules.main.MainActivity;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import eightbitlab.com.blurview.BlurView;
-
-import java.util.Locale;
 
 /**
  * One listener class serves several buttons. The action code, fixed at construction, picks the
@@ -38,15 +31,15 @@ public final class AiButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         MainActivity mainActivity = this.activity;
-        // Code 0 and any code other than 1 and 2 only hide the bottom-sheet blur view. Code 1
-        // hides it and also sets the flag.
+        // Code 0 shows the bottom-sheet blur view (the menu); any code other than 1 and 2 only
+        // hides it. Code 1 hides it and also sets the flag.
         switch (i) {
             case 0:
                 int i2 = MainActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 BlurView blurView = ((MainScreenBindingBase) mainActivity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView, "bottomSheetBlurView");
-                ViewExt.hide(blurView);
+                blurView.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 int i3 = MainActivity.ZERO_INDEX;
@@ -56,21 +49,17 @@ public final class AiButtonClickListener implements View.OnClickListener {
                 ViewExt.hide(blurView2);
                 // The flag is true only when the "in_app_rate" value equals the string "0". Any
                 // other value, null included, passes false.
-                ContextExt.setFlag(mainActivity, Intrinsics.areEqual(PrefsHelper.get("in_app_rate", false), "0"));
+                ContextExt.setFlag(mainActivity, Intrinsics.areEqual(PrefsHelper.getString("in_app_rate", false), "0"));
                 return;
             case 2:
                 int i4 = MainActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The legacy Firebase event is sent only while oldEventsEnabled is true. The
                 // "home_tap" event with content_type "ai" is logged either way.
-                if (((Boolean) mainActivity.oldEventsEnabled.get()).booleanValue()) {
-                    FirebaseAnalytics instance = FirebaseProvider.get();
+                if (mainActivity.getOldEventsEnabled()) {
                     // The event name is lowercased with Locale.ROOT and spaces become underscores,
                     // so "home_tap_ai" passes through unchanged.
-                    String normalizeFirebaseEventName = StringFormatter.lowercaseAndReplace("home_tap_ai", Locale.ROOT, "toLowerCase(...)", " ", "_");
-                    AnalyticsParams analyticsParams = new AnalyticsParams();
-                    Unit unit = Unit.INSTANCE;
-                    instance.a.zza(normalizeFirebaseEventName, analyticsParams.bundle);
+                    BaseActivity.logEvent("home_tap_ai");
                 }
                 BaseActivity.logEvent("home_tap", new Pair("content_type", "ai"));
                 // The AI tab is opened only after both events have been logged.

@@ -5,8 +5,8 @@ import android.view.View;
 import app.ads2.BindingAdapter;
 import app.databinding.FrameRoundedBinding;
 import app.util.ViewExt;
-import lists.CollectionsHelper;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixbevia.wallpaper.data.model.CategoryData;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -31,7 +31,7 @@ public final class CategoryAdapter extends BindingAdapter<FrameRoundedBinding, C
         ViewExt.loadImage(ivImage, item.getThumb());
         // Only the first character is uppercased. An empty title is set as it is, so substring(1)
         // never runs on an empty string.
-        String title = ViewExt.normalizeText(item.getTitle());
+        String title = ViewExt.formatTitle(item.getTitle());
         // Capitalize the first letter of the title
         if (title.length() > 0) {
             char first = Character.toUpperCase(title.charAt(0));
@@ -49,6 +49,6 @@ public final class CategoryAdapter extends BindingAdapter<FrameRoundedBinding, C
 
     @Override
     public final List<View> getItemViews(FrameRoundedBinding binding) {
-        return CollectionsHelper.listOf(binding.clickTarget);
+        return CollectionsKt.listOf(binding.clickTarget);
     }
 }

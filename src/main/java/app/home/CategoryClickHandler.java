@@ -3,11 +3,11 @@ package app.home;
 import android.view.View;
 
 import app.util.ActivityNavigator;
-import core.Pair;
-import core.Unit;
-import functions.Function3;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.ixbevia.wallpaper.data.model.CategoryData;
 import com.ixbevia.wallpaper.modules.category.CategoryImageActivity;
@@ -16,7 +16,7 @@ import com.ixbevia.wallpaper.modules.main.MainActivity;
 /**
  * Category tap. Opens CategoryImageActivity for the tapped category with no interstitial.
  */
-public final class CategoryClickHandler extends Lambda implements Function3<View, Integer, CategoryData, Unit> {
+public final class CategoryClickHandler extends Lambda<Unit> implements Function3<View, Integer, CategoryData, Unit> {
     public final MainActivity activity;
 
     public CategoryClickHandler(MainActivity mainActivity) {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import app.databinding.MainScreenBindingBase;
 import app.util.ActivityNavigator;
 import app.util.ViewExt;
-import core.Pair;
-import runtime.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixbevia.wallpaper.modules.category.CategoryListActivity;
 import com.ixbevia.wallpaper.modules.main.MainActivity;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MainScreenBindingBase;
-import runtime.IntRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixbevia.wallpaper.modules.main.MainActivity;
 
@@ -26,7 +26,7 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
     }
 
     @Override
-    public final void b(int dx, int dy, RecyclerView recyclerView) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         MainActivity mainActivity = this.activity;
         boolean hasCategories = mainActivity.hasCategories;

@@ -14,14 +14,14 @@ import app.databinding.LinearWrapperBinding;
 import app.ui.SwitchClickListener;
 import app.ui.grid.PrefsHelper;
 import app.util.ViewExt;
-import binding.BindingViewHolder;
-import collections.EmptyList;
-import core.LazyValue;
-import functions.Function0;
-import lists.CollectionsHelper;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import text.TypeUtils;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.base.pref.BaseSharedPref;
 import com.ixbevia.wallpaper.R;
@@ -29,17 +29,18 @@ import com.ixbevia.wallpaper.data.model.ImageData;
 import com.ixbevia.wallpaper.data.model.PromoApp;
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Home grid adapter: a first header item, image items, native ad slots and a promo item.
  */
-public final class HomeFeedAdapter extends BindingAdapter<BindingViewHolder, ImageData> implements BindingAdapter.LayoutResProvider {
+public final class HomeFeedAdapter extends BindingAdapter<ViewDataBinding, ImageData> implements BindingAdapter.LayoutResProvider {
     /**
      * Premium flag: true only when the ad-showing pref is set and the "enable_premium" value
      * converts to the integer 1. A null or non-numeric value counts as off.
      */
-    public static final class PremiumFlagSupplier extends Lambda implements Function0<Boolean> {
+    public static final class PremiumFlagSupplier extends Lambda<Boolean> implements Function0<Boolean> {
         public static final PremiumFlagSupplier INSTANCE = new PremiumFlagSupplier(0);
 
         public PremiumFlagSupplier(int arity) {
@@ -48,10 +49,10 @@ public final class HomeFeedAdapter extends BindingAdapter<BindingViewHolder, Ima
 
         @Override
         public final Boolean invoke() {
-            boolean needToShowAd = BaseSharedPref.instance.getNeedToShowAd2();
+            boolean needToShowAd = BaseSharedPref.INSTANCE.getNeedToShowAd();
             boolean enabled = false;
             if (needToShowAd) {
-                Integer flag = TypeUtils.toInteger(PrefsHelper.get("enable_premium", false));
+                Integer flag = StringsKt.toIntOrNull(PrefsHelper.getString("enable_premium", false));
                 if (flag != null && flag.intValue() == 1) {
                     enabled = true;
                 }
@@ -65,9 +66,9 @@ public final class HomeFeedAdapter extends BindingAdapter<BindingViewHolder, Ima
     public final String aspectRatio;
     public final PromoApp promoApp;
     /**
-     * Computed through LazyValue from PremiumFlagSupplier on its first get() in bindItem.
+     * Computed through Lazy from PremiumFlagSupplier on its first get() in bindItem.
      */
-    public final LazyValue<Boolean> premiumEnabled = new LazyValue<>(PremiumFlagSupplier.INSTANCE);
+    public final Lazy<Boolean> premiumEnabled = LazyKt.lazy(PremiumFlagSupplier.INSTANCE);
 
     public HomeFeedAdapter(Activity activity, int topPadding, String aspectRatio, PromoApp promoApp) {
         super(2131492931);
@@ -112,7 +113,7 @@ public final class HomeFeedAdapter extends BindingAdapter<BindingViewHolder, Ima
     }
 
     @Override
-    public final void bindItem(BindingViewHolder binding, int pos, ImageData item) {
+    public final void bindItem(ViewDataBinding binding, int pos, ImageData item) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         // Each branch casts the holder to the binding expected for its type. If the cast does not
@@ -130,10 +131,9 @@ public final class HomeFeedAdapter extends BindingAdapter<BindingViewHolder, Ima
             if (b != null) {
                 ConstraintSet constraintSet = new ConstraintSet();
                 ConstraintLayout parent = b.constraintLayout;
-                constraintSet.b(parent);
-                constraintSet.e(R.id.iv_image).d.y = this.aspectRatio;
-                constraintSet.a(parent);
-                parent.setConstraintSet(null);
+                constraintSet.clone(parent);
+                constraintSet.setDimensionRatio(R.id.iv_image, this.aspectRatio);
+                constraintSet.applyTo(parent);
                 // A layout pass is requested so the constraint change made above is measured on
                 // this recycled view.
                 parent.requestLayout();
@@ -144,7 +144,7 @@ public final class HomeFeedAdapter extends BindingAdapter<BindingViewHolder, Ima
                 Intrinsics.checkNotNullExpressionValue(ivPremium, "ivPremium");
                 // The premium badge shows only when premium is enabled and the image has is_locked
                 // equal to 1. Otherwise it is GONE.
-                ivPremium.setVisibility((premiumEnabled.get().booleanValue() && item.is_locked() == 1) ? 0 : 8);
+                ivPremium.setVisibility((premiumEnabled.getValue().booleanValue() && item.is_locked() == 1) ? 0 : 8);
             }
         } else if (t == 2) {
             // Native ad slot: nothing to bind
@@ -165,12 +165,12 @@ public final class HomeFeedAdapter extends BindingAdapter<BindingViewHolder, Ima
     }
 
     @Override
-    public final List<View> getItemViews(BindingViewHolder binding) {
+    public final List<View> getItemViews(ViewDataBinding binding) {
         List<View> listOf;
         if (binding instanceof ConstraintRoundedBinding) {
-            listOf = CollectionsHelper.listOf(((ConstraintRoundedBinding) binding).clickTarget);
+            listOf = CollectionsKt.listOf(((ConstraintRoundedBinding) binding).constraintLayout);
         } else {
-            listOf = binding instanceof LinearWrapperBinding ? CollectionsHelper.listOf(((LinearWrapperBinding) binding).clickTarget) : EmptyList.INSTANCE;
+            listOf = binding instanceof LinearWrapperBinding ? CollectionsKt.listOf(((LinearWrapperBinding) binding).clickTarget) : Collections.emptyList();
         }
         return listOf;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Click handler that opens the details screen for the selected image.
-public final class ImageDetailsHandler extends Lambda implements Function3<View, Integer, ImageData, Unit> {
+public final class ImageDetailsHandler extends Lambda<Unit> implements Function3<View, Integer, ImageData, Unit> {
     public final MainActivity activity;
 
     /**
@@ -33,6 +33,6 @@ public final class ImageDetailsHandler extends Lambda implements Function3<View,
         Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 0>");
         Intrinsics.checkParameterIsNotNull(s, "s");
         // The position is ignored; only the image decides which details screen opens.
-        this.activity.runAction(new OpenDetailsAction2(this.activity, s));
+        this.activity.showInterstitialAd(new OpenDetailsAction2(this.activity, s));
     }
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-// Click handler that hands the selected image to the activity's ImageDownloadAction.
-public final class ImageDownloadHandler extends Lambda implements Function3<View, Integer, ImageData, Unit> {
+// Click handler that shows the interstitial, then opens the details screen for the selected image.
+public final class ImageDownloadHandler extends Lambda<Unit> implements Function3<View, Integer, ImageData, Unit> {
     /**
      * Kept so the click can pass this same activity to the action it starts.
      */
@@ -36,6 +36,6 @@ public final class ImageDownloadHandler extends Lambda implements Function3<View
         // argument is not used.
         Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 0>");
         Intrinsics.checkParameterIsNotNull(s, "s");
-        this.activity.runAction(new ImageDownloadAction(this.activity, s));
+        this.activity.showInterstitialAd(new OpenDetailsAction2(this.activity, s));
     }
 }

@@ -2,10 +2,10 @@ package app.home;
 
 import android.view.View;
 
-import core.Unit;
-import functions.Function3;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.ixbevia.wallpaper.data.model.ImageData;
 import com.ixbevia.wallpaper.modules.main.MainActivity;
@@ -14,7 +14,7 @@ import com.ixbevia.wallpaper.modules.main.MainActivity;
  * Image tap. Shows an interstitial and passes a callback that opens DetailsActivity for the
  * selected image.
  */
-public final class ImageSelectClickHandler extends Lambda implements Function3<View, Integer, ImageData, Unit> {
+public final class ImageSelectClickHandler extends Lambda<Unit> implements Function3<View, Integer, ImageData, Unit> {
     public final MainActivity activity;
 
     public ImageSelectClickHandler(MainActivity mainActivity) {

@@ -1,5 +1,7 @@
 package app.home
 
+import com.ixbevia.wallpaper.data.model.ImageData
+import com.ixbevia.wallpaper.data.model.PaginatedData
 import com.ixbevia.wallpaper.modules.main.MainActivity
 
 class LoadImagesRoutine(
@@ -7,9 +9,9 @@ class LoadImagesRoutine(
     private val page: Int
 ) {
     /**
-     * Returns the untyped non-AI dashboard response for the given page.
+     * Returns the non-AI dashboard response for the given page.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): PaginatedData<ImageData> {
         return activity.analyticsHelper.getDashboard(page, hashMapOf("is_ai" to false))
     }
 }

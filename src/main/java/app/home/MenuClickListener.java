@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.MainScreenBindingBase;
 import app.util.ViewExt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.ContextExt;
 
 import com.ixbevia.wallpaper.modules.main.MainActivity;

@@ -2,25 +2,17 @@ package app.home;
 
 import android.view.View;
 
-import analytics.AnalyticsParams;
-import analytics.FirebaseProvider;
 import app.ads2.BaseActivity;
 import app.databinding.MainScreenBindingBase;
 import app.ui.grid.PrefsHelper;
 import app.util.AppUtilsKt;
 import app.util.ViewExt;
-import core.Pair;
-import core.Unit;
-import format.StringFormatter;
-import runtime.Intrinsics;
-import text.StringUtils;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixbevia.wallpaper.modules.main.MainActivity;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import eightbitlab.com.blurview.BlurView;
-
-import java.util.Locale;
 
 /**
  * Action codes: 0 hides the blur view and opens the AI tab, 1 hides it and opens the store
@@ -54,10 +46,10 @@ public final class NormalButtonClickListener implements View.OnClickListener {
                 BlurView blurView2 = ((MainScreenBindingBase) mainActivity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView2, "bottomSheetBlurView");
                 ViewExt.hide(blurView2);
-                String str = PrefsHelper.get("gp_account_name", true);
+                String str = PrefsHelper.getString("gp_account_name", true);
                 // Spaces become '+' and double quotes are dropped before the name is appended as
                 // the id value. For example "\"My Dev\"" becomes My+Dev.
-                String j = StringUtils.replace(StringUtils.replace(str, " ", "+"), "\"", "");
+                String j = str.replace(" ", "+").replace("\"", "");
                 AppUtilsKt.openUrl(mainActivity, "https://play.google.com/store/apps/developer?id=".concat(j));
                 return;
             default:
@@ -65,14 +57,10 @@ public final class NormalButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The legacy event is gated by oldEventsEnabled. "home_tap" with content_type
                 // "normal" is always logged before wallpapers are shown.
-                if (((Boolean) mainActivity.oldEventsEnabled.get()).booleanValue()) {
-                    FirebaseAnalytics instance = FirebaseProvider.get();
+                if (mainActivity.getOldEventsEnabled()) {
                     // Lowercased with Locale.ROOT and with spaces replaced, so "home_tap_normal"
                     // is unchanged.
-                    String normalizeFirebaseEventName = StringFormatter.lowercaseAndReplace("home_tap_normal", Locale.ROOT, "toLowerCase(...)", " ", "_");
-                    AnalyticsParams analyticsParams = new AnalyticsParams();
-                    Unit unit = Unit.INSTANCE;
-                    instance.a.zza(normalizeFirebaseEventName, analyticsParams.bundle);
+                    BaseActivity.logEvent("home_tap_normal");
                 }
                 BaseActivity.logEvent("home_tap", new Pair("content_type", "normal"));
                 mainActivity.showWallpapers();

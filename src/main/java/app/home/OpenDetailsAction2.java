@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Opens the details screen for the given image.
-public final class OpenDetailsAction2 extends Lambda implements Function0<Unit> {
+public final class OpenDetailsAction2 extends Lambda<Unit> implements Function0<Unit> {
 
     public final MainActivity activity;
 
@@ -32,7 +32,7 @@ public final class OpenDetailsAction2 extends Lambda implements Function0<Unit> 
         // The receiving screen must read the image under this exact "imageData" key.
         Pair[] pairArr = {new Pair<>("imageData", this.imageData)};
         // Navigation goes through the main activity, so the details screen opens on top of it.
-        ActivityNavigator.start(mainActivity, DetailsActivity.class, pairArr);
+        ActivityNavigator.launch(mainActivity, DetailsActivity.class, pairArr);
         return Unit.INSTANCE;
     }
 }

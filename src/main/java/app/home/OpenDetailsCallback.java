@@ -1,10 +1,10 @@
 package app.home;
 
 import app.util.ActivityNavigator;
-import core.Pair;
-import core.Unit;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.ixbevia.wallpaper.data.model.ImageData;
 import com.ixbevia.wallpaper.modules.detail.DetailsActivity;
@@ -13,7 +13,7 @@ import com.ixbevia.wallpaper.modules.main.MainActivity;
 /**
  * Deferred navigation. When invoked, it opens DetailsActivity with the image it was built with.
  */
-public final class OpenDetailsCallback extends Lambda implements Function0<Unit> {
+public final class OpenDetailsCallback extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
     public final ImageData imageData;
 

@@ -6,7 +6,6 @@ import com.ixbevia.wallpaper.data.model.ImageData;
 import com.ixbevia.wallpaper.data.model.PaginatedData;
 import com.ixbevia.wallpaper.modules.main.MainActivity;
 
-import app.ads2.BindingAdapter;
 import app.databinding.MainScreenBindingBase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Puts a loaded page into the image list: the first page is submitted, later ones are appended.
-public final class PageLoadCallback extends Lambda implements Function1<PaginatedData<ImageData>, Unit> {
+public final class PageLoadCallback extends Lambda<Unit> implements Function1<PaginatedData<ImageData>, Unit> {
 
     public final MainActivity activity;
 
@@ -31,33 +30,33 @@ public final class PageLoadCallback extends Lambda implements Function1<Paginate
         it.getNext_page_url();
         MainActivity imagesActivity = this.activity;
         imagesActivity.getClass();
-        // mImageAdapter must be set before any page arrives; otherwise every branch throws
+        // imageAdapter must be set before any page arrives; otherwise every branch throws
         // UninitializedPropertyAccessException.
-        BindingAdapter currentAdapter = imagesActivity.mImageAdapter;
+        HomeFeedAdapter currentAdapter = imagesActivity.imageAdapter;
         if (currentAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mImageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
             throw null;
         }
         // An empty adapter means this is the first page shown. An empty first page keeps it empty,
         // so the next page is submitted too instead of appended.
         if (!(!currentAdapter.items.isEmpty())) {
-            BindingAdapter bindingAdapter = imagesActivity.mImageAdapter;
+            HomeFeedAdapter bindingAdapter = imagesActivity.imageAdapter;
             if (bindingAdapter != null) {
                 RecyclerView recyclerView = ((MainScreenBindingBase) imagesActivity.getBinding()).rvImages;
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvImages");
                 // The first page goes through submitImages together with the RecyclerView.
                 MainActivity.submitImages(imagesActivity, bindingAdapter, recyclerView, it.getData());
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mImageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                 throw null;
             }
         } else {
-            BindingAdapter bindingAdapter2 = imagesActivity.mImageAdapter;
+            HomeFeedAdapter bindingAdapter2 = imagesActivity.imageAdapter;
             if (bindingAdapter2 != null) {
                 // Later pages are added after the items already shown, in the order they arrive.
                 bindingAdapter2.addItems(it.getData());
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mImageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                 throw null;
             }
         }

@@ -2,26 +2,18 @@ package app.home;
 
 import android.view.View;
 
-import analytics.AnalyticsParams;
-import analytics.FirebaseProvider;
 import app.ads2.BaseActivity;
 import app.databinding.MainScreenBindingBase;
 import app.ui.grid.PrefsHelper;
 import app.util.AppUtilsKt;
 import app.util.ViewExt;
-import core.Pair;
-import core.Unit;
-import format.StringFormatter;
-import runtime.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import support.ContextExt;
-import text.StringUtils;
 
 import com.ixbevia.wallpaper.modules.main.MainActivity;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import eightbitlab.com.blurview.BlurView;
-
-import java.util.Locale;
 
 /**
  * Action codes: 0 shows wallpapers, 1 opens the privacy policy, 2 shows random images, and any
@@ -55,25 +47,21 @@ public final class RandomButtonClickListener implements View.OnClickListener {
                 BlurView blurView2 = ((MainScreenBindingBase) mainActivity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView2, "bottomSheetBlurView");
                 ViewExt.hide(blurView2);
-                String str = PrefsHelper.get("privacy_policy", true);
+                String str = PrefsHelper.getString("privacy_policy", true);
                 // The configured value is opened as a URL after spaces become '+' and double
                 // quotes are removed. For example "\"a b\"" opens a+b.
-                AppUtilsKt.openUrl(mainActivity, StringUtils.replace(StringUtils.replace(str, " ", "+"), "\"", ""));
+                AppUtilsKt.openUrl(mainActivity, str.replace(" ", "+").replace("\"", ""));
                 return;
             case 2:
                 int i4 = MainActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                View view2 = ((MainScreenBindingBase) mainActivity.getBinding()).vShuffleIndicator;
+                View view2 = ((MainScreenBindingBase) mainActivity.getBinding()).dividerFour;
                 Intrinsics.checkNotNullExpressionValue(view2, "vShuffleIndicator");
                 // A random tap is ignored while the shuffle indicator is visible (0). In that case
                 // nothing is logged and showRandom is not called.
                 if (view2.getVisibility() != 0) {
-                    if (((Boolean) mainActivity.oldEventsEnabled.get()).booleanValue()) {
-                        FirebaseAnalytics instance = FirebaseProvider.get();
-                        String normalizeFirebaseEventName = StringFormatter.lowercaseAndReplace("home_tap_random", Locale.ROOT, "toLowerCase(...)", " ", "_");
-                        AnalyticsParams analyticsParams = new AnalyticsParams();
-                        Unit unit = Unit.INSTANCE;
-                        instance.a.zza(normalizeFirebaseEventName, analyticsParams.bundle);
+                    if (mainActivity.getOldEventsEnabled()) {
+                        BaseActivity.logEvent("home_tap_random");
                     }
                     // Logged after the optional legacy event and before showRandom. The
                     // content_type is "random".

@@ -7,8 +7,8 @@ import app.ads2.BaseActivity;
 import app.databinding.MainScreenBindingBase;
 import app.util.AppUtilsKt;
 import app.util.ViewExt;
-import core.Pair;
-import runtime.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixbevia.wallpaper.modules.main.MainActivity;
 
@@ -38,7 +38,7 @@ public final class ShareLatestClickListener implements View.OnClickListener {
                 BlurView blurView = ((MainScreenBindingBase) mainActivity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView, "bottomSheetBlurView");
                 ViewExt.hide(blurView);
-                AppUtilsKt.shareFile(mainActivity, null, 7);
+                AppUtilsKt.shareFile(mainActivity, "");
                 // The share event is logged after shareFile returns, whatever the user then does
                 // in the share sheet.
                 BaseActivity.logEvent("share", new Pair("content_type", "app"));
@@ -46,7 +46,7 @@ public final class ShareLatestClickListener implements View.OnClickListener {
             default:
                 int i3 = MainActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                TextView textView = ((MainScreenBindingBase) mainActivity.getBinding()).tvLatest;
+                TextView textView = ((MainScreenBindingBase) mainActivity.getBinding()).subtitleText;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvLatest");
                 mainActivity.highlightTab(textView);
                 return;

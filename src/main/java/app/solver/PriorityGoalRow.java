@@ -1,6 +1,7 @@
 package app.solver;
 
-import E0.Cache;
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.LinearSystem;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -26,17 +27,17 @@ public final class PriorityGoalRow extends ArrayRow {
                 int i = 0;
                 // Prints all nine strength slots in index order.
                 while (i < 9) {
-                    res = F.b_2.d(res).append(variable.values[i]).append(" ").toString();
+                    res = new StringBuilder(res).append(variable.values[i]).append(" ").toString();
                     i++;
                 }
             }
             return res + "] " + variable;
         }
     }
-    public RowCursor cursor;
+    public RowCursor cursor = new RowCursor();
     public int count;
-    public SolverVariable[] sortedVariables;
-    public SolverVariable[] variables;
+    public SolverVariable[] sortedVariables = new SolverVariable[128];
+    public SolverVariable[] variables = new SolverVariable[128];
 
     public PriorityGoalRow(Cache mCache) {
         super(mCache);

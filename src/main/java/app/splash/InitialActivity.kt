@@ -14,9 +14,9 @@ import androidx.lifecycle.lifecycleScope
 import com.base.models.AppSetting
 import com.base.pref.BaseSharedPref
 import app.ads.AdManager
-import app.log.Logger
+import logging.Logger
 import app.api.ApiService
-import app.core.MyApplication
+import base.BaseApplication as MyApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -91,12 +91,12 @@ open class InitialActivity : AppCompatActivity() {
         val currentDate =
             SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(calendar.time)
 
-        if (BaseSharedPref.isFirstTime) {
-            BaseSharedPref.mCurrentDate = currentDate
-            BaseSharedPref.isFirstTime = false
+        if (BaseSharedPref.INSTANCE.isFirstTime) {
+            BaseSharedPref.INSTANCE.mCurrentDate = currentDate
+            BaseSharedPref.INSTANCE.isFirstTime = false
         } else {
-            if (currentDate != BaseSharedPref.mCurrentDate) {
-                BaseSharedPref.mCurrentDate = currentDate
+            if (currentDate != BaseSharedPref.INSTANCE.mCurrentDate) {
+                BaseSharedPref.INSTANCE.mCurrentDate = currentDate
                 flag = 2
             } else {
                 flag = 0
@@ -121,14 +121,14 @@ open class InitialActivity : AppCompatActivity() {
                 Logger.log(appSetting.status.toString())
 
                 if (appSetting.status) {
-                    BaseSharedPref.appSetting = appSetting
+                    BaseSharedPref.INSTANCE.appSetting = appSetting
 
                     val currentVersion = MyApplication.getInstance().version
                     val newVersion = appSetting.app_data?.version ?: 0
 
                     // When app_data is missing, newVersion is 0, so any installed version above 0
                     // turns ads off.
-                    BaseSharedPref.needToShowAd =
+                    BaseSharedPref.INSTANCE.needToShowAd =
                         if (currentVersion > newVersion) {
                             false
                         } else {
@@ -136,7 +136,7 @@ open class InitialActivity : AppCompatActivity() {
                         }
 
                     // ads
-                    val adManager = AdManager.instance
+                    val adManager = AdManager.getInstance()
                     // The rewarded ad is loaded only when adsPending was set before the response
                     // arrived.
                     val loadRewarded = adsPending
@@ -162,7 +162,7 @@ open class InitialActivity : AppCompatActivity() {
                     // Malformed remote_data makes JSONObject throw, and that reaches
                     // onErrorResult.
                     onVersionDialogResult?.let { cb ->
-                        val prefSetting = BaseSharedPref.appSetting
+                        val prefSetting = BaseSharedPref.INSTANCE.appSetting
                         val remote = prefSetting?.remote_data ?: ""
                         val trimmed = remote.trim()
                         val updateText = if (trimmed.isNotEmpty()) {
@@ -183,7 +183,7 @@ open class InitialActivity : AppCompatActivity() {
                     }
                 } else {
                     onAppOpenResult?.let { cb ->
-                        val prefSetting = BaseSharedPref.appSetting
+                        val prefSetting = BaseSharedPref.INSTANCE.appSetting
                         // With status false this still uses the previously saved setting, if there
                         // is one.
                         val adsData = prefSetting?.ads_data
@@ -252,7 +252,7 @@ open class InitialActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        val prefSetting = BaseSharedPref.appSetting
+        val prefSetting = BaseSharedPref.INSTANCE.appSetting
         if (prefSetting?.app_data != null &&
             prefSetting.app_data.show_verson_dialog == 1 &&
             prefSetting.app_data.version != MyApplication.getInstance().version

@@ -1,7 +1,7 @@
 package app.ui;
 
-import I4.Pair;
-import V4.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads2.BaseActivity;
 import app.databinding.ImageViewerBindingBase;
 import app.util.AppUtilsKt;
@@ -11,11 +11,12 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
+import textfield.ClearTextEndIconDelegate;
+
 import com.ixbevia.wallpaper.data.model.PromoApp;
 import com.ixbevia.wallpaper.data.pref.AppPref;
 import com.ixbevia.wallpaper.modules.detail.DetailsActivity;
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
 
@@ -37,7 +38,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             // then opens the promo link.
             case 0: {
                 CategoryAdapter this$0 = (CategoryAdapter) target;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Activity activity = this$0.activity;
                 // Events need a BaseActivity host. The link is opened regardless.
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
@@ -46,12 +47,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                     String promoId = promoApp != null ? promoApp.getId() : null;
                     // With no promo id, the name becomes "promo__open".
                     String eventName = "promo_" + (promoId == null ? "" : promoId) + "_open";
-                    Intrinsics.e(eventName, "name");
-                    boolean oldEventsEnabled = ((Boolean) baseActivity.oldEventsEnabled.a()).booleanValue();
+                    Intrinsics.checkNotNullParameter(eventName, "name");
+                    boolean oldEventsEnabled = baseActivity.getOldEventsEnabled();
                     // The per-promo event name is sent only when oldEventsEnabled is on.
                     if (oldEventsEnabled) {
-                        FirebaseAnalytics analytics = I3.a_2.a();
-                        analytics.a.zza(N.e_2.f(eventName, Locale.ROOT, "toLowerCase(...)", " ", "_"), new I3.b_2().a);
+                        BaseActivity.logEvent(eventName);
                     }
                 }
                 Activity activity2 = this$0.activity;
@@ -78,35 +78,33 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 1: {
                 DetailsActivity this$0 = (DetailsActivity) target;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Does nothing until the image URI is known.
-                if (this$0.imageUri != null) {
-                    this$0.performAction(100, new DetailsActivity.ActionCallback(this$0));
+                if (this$0.getThumbUri() != null) {
+                    this$0.getLocalCachedFile(100, new DetailsActivity.ShareFileCallback(this$0));
                 }
                 return;
             }
             case 2: {
                 BaseActivity this$0 = (SetWallpaperActivity) target;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ImageViewerBindingBase imageViewerBindingBase = (ImageViewerBindingBase) this$0.getBinding();
                 // Hides the instruction overlay (8 means gone).
                 imageViewerBindingBase.flInstruction.setVisibility(8);
-                AppPref appPref = AppPref.instance;
-                // Persists that the instruction was shown. The delegate at index 3 is passed
-                // together with this preference.
-                AppPref.isInstructionShowedPref.g(appPref, AppPref.propertyDelegates[3], Boolean.TRUE);
+                // Persists that the instruction was shown.
+                AppPref.INSTANCE.setInstructionShowed(true);
                 return;
             }
             default: {
-                w3.e_2 delegate = (w3.e_2) target;
-                EditText editText = delegate.i;
-                // When no EditText is present nothing happens, including no call to q.
+                ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) target;
+                EditText editText = delegate.editText;
+                // When no EditText is present nothing happens, including no refresh.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    delegate.q();
+                    delegate.refreshEndIconDrawableState();
                 }
                 return;
             }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import J4.EmptyList;
-import V4.Intrinsics;
-import Y.d_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ViewDataBinding;
 import app.ads2.BindingAdapter;
 import app.databinding.ConstraintRoundedSimpleBinding;
 import app.databinding.FrameRoundedPosterBinding;
@@ -17,20 +17,21 @@ import com.ixbevia.wallpaper.data.model.CategoryData;
 import com.ixbevia.wallpaper.data.model.PromoApp;
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Category grid adapter that also places a header item, ad slots and a promo tile among the
  * categories.
  */
-public final class CategoryAdapter extends BindingAdapter<d_2, CategoryData> implements BindingAdapter.LayoutResProvider {
+public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, CategoryData> implements BindingAdapter.LayoutResProvider {
     public final Activity activity;
     public final PromoApp promoApp;
     public final int topPadding;
     public CategoryAdapter(Activity activity, int topPadding, PromoApp promoApp) {
         // Layout used for regular category tiles and any unmatched view type.
         super(2131492930);
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.topPadding = topPadding;
         this.promoApp = promoApp;
@@ -77,12 +78,12 @@ public final class CategoryAdapter extends BindingAdapter<d_2, CategoryData> imp
     }
 
     @Override
-    public final void bindItem(d_2 binding, int position, Object data) {
-        d_2 bindingViewHolder = binding;
+    public final void bindItem(ViewDataBinding binding, int position, CategoryData data) {
+        ViewDataBinding bindingViewHolder = binding;
         int i = position;
         CategoryData item = (CategoryData) data;
-        Intrinsics.e(bindingViewHolder, "binding");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         // A binding of an unexpected class for its type is skipped silently.
         int viewType = getItemViewType(i);
         if (viewType == 0) {
@@ -98,7 +99,7 @@ public final class CategoryAdapter extends BindingAdapter<d_2, CategoryData> imp
             FrameRoundedPosterBinding frameRoundedPosterBinding = bindingViewHolder instanceof FrameRoundedPosterBinding ? (FrameRoundedPosterBinding) bindingViewHolder : null;
             if (frameRoundedPosterBinding != null) {
                 RoundedImageView roundedImageView = frameRoundedPosterBinding.ivImage;
-                Intrinsics.d(roundedImageView, "ivImage");
+                Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivImage");
                 ViewExt.loadImage(roundedImageView, item.getThumb());
                 StringBuilder sb = new StringBuilder();
                 String title = ViewExt.formatTitle(item.getTitle());
@@ -107,14 +108,14 @@ public final class CategoryAdapter extends BindingAdapter<d_2, CategoryData> imp
                 if (title.length() > 0) {
                     char charAt = title.charAt(0);
                     String substring = title.substring(1);
-                    Intrinsics.d(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     title = Character.toUpperCase(charAt) + substring;
                 }
                 String sb2 = sb.append(title).toString();
-                Intrinsics.d(sb2, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                 frameRoundedPosterBinding.subtitle.setText(sb2);
                 View view = frameRoundedPosterBinding.tvNewLabel;
-                Intrinsics.d(view, "tvNewLabel");
+                Intrinsics.checkNotNullExpressionValue(view, "tvNewLabel");
                 // The "new" label shows only when is_new is exactly 1.
                 view.setVisibility(item.is_new() == 1 ? 0 : 8);
             }
@@ -124,7 +125,7 @@ public final class CategoryAdapter extends BindingAdapter<d_2, CategoryData> imp
             ConstraintRoundedSimpleBinding constraintRoundedSimpleBinding = bindingViewHolder instanceof ConstraintRoundedSimpleBinding ? (ConstraintRoundedSimpleBinding) bindingViewHolder : null;
             if (constraintRoundedSimpleBinding != null) {
                 RoundedImageView roundedImageView2 = constraintRoundedSimpleBinding.ivPromo;
-                Intrinsics.d(roundedImageView2, "ivPromo");
+                Intrinsics.checkNotNullExpressionValue(roundedImageView2, "ivPromo");
                 // With no promo, an empty string is loaded as the image.
                 String thumb = promoApp != null ? promoApp.getThumb() : null;
                 if (thumb == null) {
@@ -138,7 +139,7 @@ public final class CategoryAdapter extends BindingAdapter<d_2, CategoryData> imp
     }
 
     @Override
-    public final List<View> getClickableViews(d_2 binding) {
-        return binding instanceof FrameRoundedPosterBinding ? A.f_2.l(((FrameRoundedPosterBinding) binding).i) : binding instanceof LinearWrapperBinding ? A.f_2.l(((LinearWrapperBinding) binding).i) : EmptyList.e;
+    public final List<View> getItemViews(ViewDataBinding binding) {
+        return binding instanceof FrameRoundedPosterBinding ? CollectionsKt.listOf(((FrameRoundedPosterBinding) binding).getRoot()) : binding instanceof LinearWrapperBinding ? CollectionsKt.listOf(((LinearWrapperBinding) binding).getRoot()) : Collections.emptyList();
     }
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import I4.Pair;
-import I4.Unit;
-import U4.Function3;
-import V4.Intrinsics;
-import V4.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -24,21 +24,21 @@ public final class CategorySelectLambda extends Lambda implements Function3 {
         this.activity = activity;
     }
     @Override
-    public final Object f(Object view, Object integer, Object categoryData) {
+    public final Object invoke(Object view, Object integer, Object categoryData) {
         View clicked = (View) view;
         Number p = (Number) integer;
         // Only the category decides the destination.
         p.intValue();
         Pair[] pairs = new Pair[1];
         CategoryData c = (CategoryData) categoryData;
-        Intrinsics.e(clicked, "<anonymous parameter 0>");
-        Intrinsics.e(c, "category");
+        Intrinsics.checkNotNullParameter(clicked, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(c, "category");
         CategoryListActivity host = activity;
         // The host's AI flag is written onto the category object itself before it is passed on.
         c.setAiCategory(host.isAiCategory);
         pairs[0] = new Pair<>("category", c);
         // CategoryImageActivity receives the category under the key "category".
-        ActivityNavigator.start(host, CategoryImageActivity.class, pairs);
-        return Unit.a;
+        ActivityNavigator.launch(host, CategoryImageActivity.class, pairs);
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,8 @@ import com.ixbevia.wallpaper.modules.detail.DetailsActivity;
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import V4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import permissions.dispatcher.ktx.PermissionsRequester;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -34,50 +35,50 @@ public final class DetailsActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 CategoryListActivity this$0 = (CategoryListActivity) target;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 return;
             }
             case 1: {
                 DetailsActivity this$0 = (DetailsActivity) target;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Below API 29, saving goes through the write permission requester first. That
                 // requester must be set, or the click throws.
                 if (Build.VERSION.SDK_INT < 29) {
-                    D5.h_2 requester = this$0.writePermissionsRequester;
+                    PermissionsRequester requester = this$0.storagePermissionLauncher;
                     if (requester == null) {
-                        Intrinsics.i("writePermissionsRequester");
+                        Intrinsics.throwUninitializedPropertyAccessException("storagePermissionLauncher");
                         throw null;
                     }
-                    requester.a();
+                    requester.launch();
                 } else {
                     // From API 29, the image is saved directly when its URI is known. Otherwise
                     // nothing happens.
-                    Uri uri = this$0.imageUri;
+                    Uri uri = this$0.getThumbUri();
                     if (uri != null) {
-                        this$0.saveImage(uri);
+                        this$0.showDownloadOptions(uri);
                     }
                 }
                 return;
             }
             case 2: {
                 BottomSheetDialog sheetDialog = (BottomSheetDialog) target;
-                Intrinsics.e(sheetDialog, "$sheetDialog");
+                Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
                 sheetDialog.dismiss();
                 return;
             }
             default: {
                 BaseActivity this$0 = (SetWallpaperActivity) target;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Both texts are refreshed on every tap, including taps that hide the widget.
                 ImageViewerBindingBase imageViewerBindingBase = (ImageViewerBindingBase) this$0.getBinding();
                 // Clock text uses a 12-hour format, with the hour and minute on separate lines.
                 imageViewerBindingBase.subtitleText.setText(LocalDateTime.now().format(DateTimeFormatter.ofPattern("hh\nmm")));
                 imageViewerBindingBase.titleText.setText(LocalDateTime.now().format(DateTimeFormatter.ofPattern("EEEE dd, MMMM")));
                 View llTimeWidget = imageViewerBindingBase.llTimeWidget;
-                Intrinsics.d(llTimeWidget, "llTimeWidget");
+                Intrinsics.checkNotNullExpressionValue(llTimeWidget, "llTimeWidget");
                 View llTimeWidget2 = ((ImageViewerBindingBase) this$0.getBinding()).llTimeWidget;
-                Intrinsics.d(llTimeWidget2, "llTimeWidget");
+                Intrinsics.checkNotNullExpressionValue(llTimeWidget2, "llTimeWidget");
                 // Toggles visibility: visible (0) becomes gone (8), and any other state becomes
                 // visible.
                 boolean z = !(llTimeWidget2.getVisibility() == 0);

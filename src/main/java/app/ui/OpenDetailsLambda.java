@@ -1,9 +1,9 @@
 package app.ui;
 
-import I4.Pair;
-import I4.Unit;
-import U4.Function0;
-import V4.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.util.ActivityNavigator;
 
 import com.ixbevia.wallpaper.data.model.ImageData;
@@ -23,11 +23,11 @@ public final class OpenDetailsLambda extends Lambda implements Function0 {
         this.imageData = imageData;
     }
     @Override
-    public final Object b() {
+    public final Object invoke() {
         CategoryImageActivity this$0 = activity;
         ImageData img = imageData;
         // DetailsActivity receives the image under the key "imageData".
-        ActivityNavigator.start(this$0, DetailsActivity.class, new Pair[]{new Pair<>("imageData", img)});
-        return Unit.a;
+        ActivityNavigator.launch(this$0, DetailsActivity.class, new Pair[]{new Pair<>("imageData", img)});
+        return Unit.INSTANCE;
     }
 }

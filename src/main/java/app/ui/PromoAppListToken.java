@@ -1,6 +1,6 @@
 package app.ui;
 
-import B4.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.ixbevia.wallpaper.data.model.PromoApp;
 
@@ -9,4 +9,4 @@ import java.util.List;
 /**
  * Subclass fixes the type argument to a list of PromoApp.
  */
-public final class PromoAppListToken extends a_2<List<? extends PromoApp>> {}
+public final class PromoAppListToken extends TypeToken<List<? extends PromoApp>> {}

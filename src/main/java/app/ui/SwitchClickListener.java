@@ -1,7 +1,7 @@
 package app.ui;
 
-import I4.Pair;
-import V4.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads2.BaseActivity;
 import app.home.HomeFeedAdapter;
 import app.util.ActivityNavigator;
@@ -15,7 +15,6 @@ import com.ixbevia.wallpaper.data.model.PromoApp;
 import com.ixbevia.wallpaper.modules.category.CategoryImageActivity;
 import com.ixbevia.wallpaper.modules.detail.DetailsActivity;
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
 
@@ -35,7 +34,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 CategoryImageActivity this$0 = (CategoryImageActivity) target;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 return;
             }
@@ -43,19 +42,19 @@ public final class SwitchClickListener implements View.OnClickListener {
             // screen.
             case 1: {
                 DetailsActivity this$0 = (DetailsActivity) target;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ImageData imageData = this$0.imageData;
                 if (imageData == null) {
-                    Intrinsics.i("imageData");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageData");
                     throw null;
                 }
-                ActivityNavigator.start(this$0, SetWallpaperActivity.class, new Pair[]{new Pair<>("imageData", imageData)});
+                ActivityNavigator.launch(this$0, SetWallpaperActivity.class, new Pair[]{new Pair<>("imageData", imageData)});
                 return;
             }
             // Promo tap: logs up to two events and then opens the promo link.
             default: {
                 HomeFeedAdapter this$0 = (HomeFeedAdapter) target;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Activity activity = this$0.activity;
                 // Events are logged only when the host is a BaseActivity. The link opens either
                 // way.
@@ -65,12 +64,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                     String promoId = promoApp != null ? promoApp.getId() : null;
                     // With no promo id, the name becomes "promo__open".
                     String eventName = "promo_" + (promoId == null ? "" : promoId) + "_open";
-                    Intrinsics.e(eventName, "name");
-                    boolean oldEventsEnabled = ((Boolean) baseActivity.oldEventsEnabled.a()).booleanValue();
+                    Intrinsics.checkNotNullParameter(eventName, "name");
+                    boolean oldEventsEnabled = baseActivity.getOldEventsEnabled();
                     // The per-promo event name is sent only when oldEventsEnabled is on.
                     if (oldEventsEnabled) {
-                        FirebaseAnalytics analytics = I3.a_2.a();
-                        analytics.a.zza(N.e_2.f(eventName, Locale.ROOT, "toLowerCase(...)", " ", "_"), new I3.b_2().a);
+                        BaseActivity.logEvent(eventName);
                     }
                 }
                 Activity activity2 = this$0.activity;

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.util
 
 import android.annotation.SuppressLint
@@ -196,7 +198,7 @@ fun FragmentActivity.requestPermissionsWithRationale(
  * An empty path shares text only. With a path, the MIME type comes from the file extension. A
  * missing or unknown extension leaves the type null.
  */
-fun BaseActivity.shareFile(filePath: String = "") {
+fun BaseActivity<*>.shareFile(filePath: String = "") {
     val builder = ShareCompat.IntentBuilder(this)
         .setChooserTitle("Share")
         .setType("text/*")
@@ -260,7 +262,7 @@ fun Context.getStatusBarHeight(): Int {
     return result
 }
 
-fun BaseActivity.showMessage(message: String) {
+fun BaseActivity<*>.showMessage(message: String) {
     // Runs on the main thread because Toast needs a Looper thread. The application context keeps
     // the cached toast from holding this activity. Nothing shows if the activity's lifecycle ends
     // before the coroutine runs.

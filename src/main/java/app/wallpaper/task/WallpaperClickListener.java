@@ -1,16 +1,16 @@
 package app.wallpaper.task;
 
-import V4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.permission.PermissionContract;
+import permissions.dispatcher.ktx.PermissionsRequester;
 
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
-import com.google.android.material.datepicker.MaterialDatePicker;
+import datepicker.MaterialDatePicker;
 
 public final class WallpaperClickListener implements View.OnClickListener {
     public final int type;
@@ -30,21 +30,20 @@ public final class WallpaperClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 SetWallpaperActivity activity = (SetWallpaperActivity) target;
-                int i = SetWallpaperActivity.COMPANION;
-                j_2.e(activity, "this$0");
-                PermissionContract contract = activity.permissionLauncher;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                PermissionsRequester contract = activity.permissionLauncher;
                 // With no launcher set, the call below does not return, and throw null raises
                 // NullPointerException.
                 if (contract != null) {
-                    contract.request();
+                    contract.launch();
                     return;
                 } else {
-                    j_2.i("wallpaperPermissionContract");
+                    Intrinsics.throwUninitializedPropertyAccessException("wallpaperPermissionContract");
                     throw null;
                 }
             case 1:
                 Activity this_snackSettingPermission = (Activity) target;
-                j_2.e(this_snackSettingPermission, "$this_snackSettingPermission");
+                Intrinsics.checkNotNullParameter(this_snackSettingPermission, "$this_snackSettingPermission");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // Opens this app's own details page in system settings, identified by its package
                 // name.
@@ -55,14 +54,14 @@ public final class WallpaperClickListener implements View.OnClickListener {
             default:
                 MaterialDatePicker picker = (MaterialDatePicker) target;
 
-                picker.T0.setEnabled(picker.o().x());
-                picker.R0.toggle();
+                picker.confirmButton.setEnabled(picker.getDateSelector().isSelectionComplete());
+                picker.headerToggleButton.toggle();
 
-                // Flips G0 between 0 and 1; any value other than 1 becomes 1.
-                int nextMode = picker.G0 == 1 ? 0 : 1;
-                picker.G0 = nextMode;
-                picker.s(picker.R0);
-                picker.r();
+                // Flips inputMode between 0 and 1; any value other than 1 becomes 1.
+                int nextMode = picker.inputMode == 1 ? 0 : 1;
+                picker.inputMode = nextMode;
+                picker.updateToggleContentDescription(picker.headerToggleButton);
+                picker.startPickerFragment();
                 return;
         }
     }

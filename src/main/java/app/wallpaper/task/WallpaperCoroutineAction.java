@@ -1,14 +1,18 @@
 package app.wallpaper.task;
 
-import E0.E_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import V4.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
 
-import U4.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class WallpaperCoroutineAction extends k_2 implements a_2 {
+public final class WallpaperCoroutineAction extends Lambda<Unit> implements Function0<Unit> {
     public final SetWallpaperActivity activity;
 
     public final int mode;
@@ -20,11 +24,11 @@ public final class WallpaperCoroutineAction extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         SetWallpaperActivity act = activity;
         // Each call builds a new WallpaperApplier from the activity and the mode fixed at
         // construction.
-        E_2.z(E_2.v(act), null, new WallpaperApplier(act, mode, null), 3);
-        return I4.k_2.a;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(act), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperApplier(act, mode, null));
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,13 @@ import app.databinding.ImageViewerBindingBase;
 
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
 
-import W1.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows a loaded drawable in the activity's touchImage view.
  */
-public final class WallpaperImageTarget extends c_2<Drawable> {
+public final class WallpaperImageTarget extends CustomTarget<Drawable> {
     public final SetWallpaperActivity activity;
 
     public WallpaperImageTarget(SetWallpaperActivity activity) {
@@ -20,14 +21,11 @@ public final class WallpaperImageTarget extends c_2<Drawable> {
 
     // Nothing to release when the load is cleared.
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void h(Object obj) {
-        // The result arrives untyped; anything other than a Drawable throws ClassCastException.
-        Drawable drawable = (Drawable) obj;
-        int i = SetWallpaperActivity.COMPANION;
+    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         ((ImageViewerBindingBase) activity.getBinding()).touchImage.setImageDrawable(drawable);
     }
 }

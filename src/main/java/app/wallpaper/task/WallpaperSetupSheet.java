@@ -1,7 +1,8 @@
 package app.wallpaper.task;
 
-import V4.j_2;
-import V4.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.WallpaperManager;
 import android.view.LayoutInflater;
@@ -15,16 +16,16 @@ import app.handlers.SheetOptionClickListener;
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import Y.c_2;
-import Y.d_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import U4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Offers home, lock or both as targets in a bottom sheet, only when the system lets this app set
  * wallpapers.
  */
-public final class WallpaperSetupSheet extends k_2 implements a_2 {
+public final class WallpaperSetupSheet extends Lambda<Unit> implements Function0<Unit> {
     public final SetWallpaperActivity activity;
 
     public WallpaperSetupSheet(SetWallpaperActivity activity) {
@@ -33,13 +34,13 @@ public final class WallpaperSetupSheet extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         SetWallpaperActivity ac = activity;
 
         WallpaperManager wallpaperManager = ac.wallpaperManager;
         // With no manager set, this ends in NullPointerException.
         if (wallpaperManager == null) {
-            j_2.i("wallpaperManager");
+            Intrinsics.throwUninitializedPropertyAccessException("wallpaperManager");
             throw null;
         }
         // When setting wallpapers is not allowed, nothing is shown and the call still returns
@@ -47,10 +48,10 @@ public final class WallpaperSetupSheet extends k_2 implements a_2 {
         if (wallpaperManager.isSetWallpaperAllowed()) {
             BottomSheetDialog builder = new BottomSheetDialog(ac, 2131886372);
             LayoutInflater inflater = LayoutInflater.from(ac);
-            d_2 binding = c_2.b(inflater, 2131492926, null);
-            j_2.d(binding, "inflate(...)");
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131492926, null, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             FourImageBinding viewBinding = (FourImageBinding) binding;
-            builder.setContentView(viewBinding.i);
+            builder.setContentView(viewBinding.getRoot());
             builder.show();
 
             // Each listener gets the sheet and the activity.
@@ -62,6 +63,6 @@ public final class WallpaperSetupSheet extends k_2 implements a_2 {
 
             viewBinding.criclBoth.setOnClickListener(new ClickListener(builder, 2, ac));
         }
-        return I4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

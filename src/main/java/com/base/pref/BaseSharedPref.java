@@ -1,19 +1,16 @@
 package com.base.pref;
 
-import B4.a_2;
-
-import V4.m_2;
-
-import Z4.g_2;
-
-import b2.d_2;
-
-import c2.b_2;
-
 import com.base.models.AppSetting;
+import com.chibatching.kotpref.KotprefModel;
+import com.chibatching.kotpref.gsonpref.GsonNullablePref;
+import com.chibatching.kotpref.pref.BooleanPref;
+import com.chibatching.kotpref.pref.IntPref;
+import com.chibatching.kotpref.pref.LongPref;
+import com.chibatching.kotpref.pref.StringPref;
+import com.google.gson.reflect.TypeToken;
 
-import d2.c_2;
-import d2.e_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import java.lang.reflect.Type;
 
@@ -21,53 +18,54 @@ import java.lang.reflect.Type;
  * Every static field is set once, in the static block. Each is tied to the $$delegatedProperties
  * entry at its slot.
  */
-public final class BaseSharedPref extends d_2 {
+public final class BaseSharedPref extends KotprefModel {
     // Property references backing the delegated preferences, indexed in declaration order.
-    public static final g_2<Object>[] $$delegatedProperties;
-    public static final b_2 appSetting;
+    public static final KProperty<Object>[] $$delegatedProperties;
+    public static final GsonNullablePref<AppSetting> appSetting;
     public static final BaseSharedPref INSTANCE;
-    public static final d2.b_2 isFirstTime;
-    public static final d2.b_2 needToShowAd;
-    public static final e_2 mCurrentDate;
-    public static final c_2 currentClickCount;
-    public static final c_2 interIdIndex;
-    public static final c_2 nativeIdIndex;
-    public static final c_2 showNativeAds;
-    public static final d2.d_2 lastReviewTimestamp;
+    public static final BooleanPref isFirstTime;
+    public static final BooleanPref needToShowAd;
+    public static final StringPref mCurrentDate;
+    public static final IntPref currentClickCount;
+    public static final IntPref interIdIndex;
+    public static final IntPref nativeIdIndex;
+    public static final IntPref showNativeAds;
+    public static final IntPref reviewRequestCounter;
+    public static final LongPref lastReviewTimestamp;
 
-    public static final c_2 currentBackAdClickCount;
-    public static final c_2 backAdClickLimit;
+    public static final IntPref currentBackAdClickCount;
+    public static final IntPref backAdClickLimit;
 
     static {
         // Slot order is the contract here: every registration and getter below reads a fixed index
         // from 0 to 11, so inserting or reordering an entry shifts all of them.
-        g_2<Object>[] properties = new g_2[12];
+        KProperty<Object>[] properties = new KProperty[12];
         // Each name string must agree with its getter signature, for example "appSetting" with
         // getAppSetting().
-        m_2 reference = new m_2(BaseSharedPref.class, "appSetting",
-                "getAppSetting()Lcom/base/models/AppSetting;");
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(BaseSharedPref.class, "appSetting",
+                "getAppSetting()Lcom/base/models/AppSetting;", 0);
         properties[0] = reference;
-        reference = new m_2(BaseSharedPref.class, "isFirstTime", "isFirstTime()Z");
+        reference = new MutablePropertyReference1Impl(BaseSharedPref.class, "isFirstTime", "isFirstTime()Z", 0);
         properties[1] = reference;
-        reference = new m_2(BaseSharedPref.class, "mCurrentDate", "getMCurrentDate()Ljava/lang/String;");
+        reference = new MutablePropertyReference1Impl(BaseSharedPref.class, "mCurrentDate", "getMCurrentDate()Ljava/lang/String;", 0);
         properties[2] = reference;
-        reference = new m_2(BaseSharedPref.class, "currentClickCount", "getCurrentClickCount()I");
+        reference = new MutablePropertyReference1Impl(BaseSharedPref.class, "currentClickCount", "getCurrentClickCount()I", 0);
         properties[3] = reference;
-        reference = new m_2(BaseSharedPref.class, "interIdIndex", "getInterIdIndex()I");
+        reference = new MutablePropertyReference1Impl(BaseSharedPref.class, "interIdIndex", "getInterIdIndex()I", 0);
         properties[4] = reference;
-        reference = new m_2(BaseSharedPref.class, "nativeIdIndex", "getNativeIdIndex()I");
+        reference = new MutablePropertyReference1Impl(BaseSharedPref.class, "nativeIdIndex", "getNativeIdIndex()I", 0);
         properties[5] = reference;
-        reference = new m_2(BaseSharedPref.class, "needToShowAd", "getNeedToShowAd()Z");
+        reference = new MutablePropertyReference1Impl(BaseSharedPref.class, "needToShowAd", "getNeedToShowAd()Z", 0);
         properties[6] = reference;
-        reference = new m_2(BaseSharedPref.class, "showNativeAds", "getShowNativeAds()I");
+        reference = new MutablePropertyReference1Impl(BaseSharedPref.class, "showNativeAds", "getShowNativeAds()I", 0);
         properties[7] = reference;
-        reference = new m_2(BaseSharedPref.class, "reviewRequestCounter", "getReviewRequestCounter()I");
+        reference = new MutablePropertyReference1Impl(BaseSharedPref.class, "reviewRequestCounter", "getReviewRequestCounter()I", 0);
         properties[8] = reference;
-        reference = new m_2(BaseSharedPref.class, "lastReviewTimestamp", "getLastReviewTimestamp()J");
+        reference = new MutablePropertyReference1Impl(BaseSharedPref.class, "lastReviewTimestamp", "getLastReviewTimestamp()J", 0);
         properties[9] = reference;
-        reference = new m_2(BaseSharedPref.class, "currentBackAdClickCount", "getCurrentBackAdClickCount()I");
+        reference = new MutablePropertyReference1Impl(BaseSharedPref.class, "currentBackAdClickCount", "getCurrentBackAdClickCount()I", 0);
         properties[10] = reference;
-        reference = new m_2(BaseSharedPref.class, "backAdClickLimit", "getBackAdClickLimit()I");
+        reference = new MutablePropertyReference1Impl(BaseSharedPref.class, "backAdClickLimit", "getBackAdClickLimit()I", 0);
         properties[11] = reference;
         // Assigned before INSTANCE and the registrations below, which all read these slots.
         $$delegatedProperties = properties;
@@ -76,75 +74,156 @@ public final class BaseSharedPref extends d_2 {
 
         // The anonymous subclass keeps AppSetting as a type argument of its generic superclass at
         // runtime. A plain class literal would lose it.
-        Type appSettingType = new a_2<AppSetting>() {}.b;
-        b_2 appSettingPref = new b_2<>(appSettingType);
-        g_2<Object> property = $$delegatedProperties[0];
-        appSettingPref.e(INSTANCE, property);
+        Type appSettingType = new TypeToken<AppSetting>() {}.getType();
+        GsonNullablePref<AppSetting> appSettingPref = new GsonNullablePref<>(appSettingType);
+        KProperty<Object> property = $$delegatedProperties[0];
+        appSettingPref.provideDelegate(INSTANCE, property);
         appSetting = appSettingPref;
-        d2.b_2 booleanPref = d_2.a(INSTANCE, true);
+        BooleanPref booleanPref = new BooleanPref(true, null, false);
         property = $$delegatedProperties[1];
-        booleanPref.e(INSTANCE, property);
+        booleanPref.provideDelegate(INSTANCE, property);
         isFirstTime = booleanPref;
-        e_2 stringPref = new e_2("", null, false);
+        StringPref stringPref = new StringPref("", null, false);
         property = $$delegatedProperties[2];
-        stringPref.e(INSTANCE, property);
+        stringPref.provideDelegate(INSTANCE, property);
         mCurrentDate = stringPref;
-        c_2 intPref = d_2.b(INSTANCE, 7);
+        IntPref intPref = new IntPref(0, null, false);
         property = $$delegatedProperties[3];
-        intPref.e(INSTANCE, property);
+        intPref.provideDelegate(INSTANCE, property);
         currentClickCount = intPref;
-        intPref = d_2.b(INSTANCE, 6);
+        intPref = new IntPref(0, null, false);
         property = $$delegatedProperties[4];
-        intPref.e(INSTANCE, property);
+        intPref.provideDelegate(INSTANCE, property);
         interIdIndex = intPref;
-        intPref = d_2.b(INSTANCE, 6);
+        intPref = new IntPref(0, null, false);
         property = $$delegatedProperties[5];
-        intPref.e(INSTANCE, property);
+        intPref.provideDelegate(INSTANCE, property);
         nativeIdIndex = intPref;
-        booleanPref = d_2.a(INSTANCE, false);
+        booleanPref = new BooleanPref(false, null, false);
         property = $$delegatedProperties[6];
-        booleanPref.e(INSTANCE, property);
+        booleanPref.provideDelegate(INSTANCE, property);
         needToShowAd = booleanPref;
-        intPref = d_2.b(INSTANCE, 6);
+        intPref = new IntPref(0, null, false);
         property = $$delegatedProperties[7];
-        intPref.e(INSTANCE, property);
+        intPref.provideDelegate(INSTANCE, property);
         showNativeAds = intPref;
-        intPref = d_2.b(INSTANCE, 6);
+        intPref = new IntPref(0, null, false);
         property = $$delegatedProperties[8];
-        intPref.e(INSTANCE, property);
-        d2.d_2 longPref = d_2.c(INSTANCE, 0L);
+        intPref.provideDelegate(INSTANCE, property);
+        reviewRequestCounter = intPref;
+        LongPref longPref = new LongPref(0L, null, false);
         property = $$delegatedProperties[9];
-        longPref.e(INSTANCE, property);
+        longPref.provideDelegate(INSTANCE, property);
         lastReviewTimestamp = longPref;
-        intPref = d_2.b(INSTANCE, 6);
+        intPref = new IntPref(0, null, false);
         property = $$delegatedProperties[10];
-        intPref.e(INSTANCE, property);
+        intPref.provideDelegate(INSTANCE, property);
         currentBackAdClickCount = intPref;
-        intPref = d_2.b(INSTANCE, 6);
+        intPref = new IntPref(0, null, false);
         property = $$delegatedProperties[11];
-        intPref.e(INSTANCE, property);
+        intPref.provideDelegate(INSTANCE, property);
         backAdClickLimit = intPref;
     }
 
     private BaseSharedPref() {
-        super(0);
+        super();
+    }
+
+    public static BaseSharedPref getInstance() {
+        return INSTANCE;
+    }
+
+    public final void setAppSetting(AppSetting value) {
+        appSetting.setValue(this, $$delegatedProperties[0], value);
+    }
+
+    public final boolean isFirstTime() {
+        return isFirstTime.getValue(this, $$delegatedProperties[1]);
+    }
+
+    public final void setFirstTime(boolean value) {
+        isFirstTime.setValue(this, $$delegatedProperties[1], value);
+    }
+
+    public final String getMCurrentDate() {
+        return mCurrentDate.getValue(this, $$delegatedProperties[2]);
+    }
+
+    public final void setMCurrentDate(String value) {
+        mCurrentDate.setValue(this, $$delegatedProperties[2], value);
+    }
+
+    public final int getCurrentClickCount() {
+        return currentClickCount.getValue(this, $$delegatedProperties[3]);
+    }
+
+    public final void setCurrentClickCount(int value) {
+        currentClickCount.setValue(this, $$delegatedProperties[3], value);
+    }
+
+    public final void setInterIdIndex(int value) {
+        interIdIndex.setValue(this, $$delegatedProperties[4], value);
+    }
+
+    public final void setNativeIdIndex(int value) {
+        nativeIdIndex.setValue(this, $$delegatedProperties[5], value);
+    }
+
+    public final void setNeedToShowAd(boolean value) {
+        needToShowAd.setValue(this, $$delegatedProperties[6], value);
+    }
+
+    public final int getShowNativeAds() {
+        return showNativeAds.getValue(this, $$delegatedProperties[7]);
+    }
+
+    public final void setShowNativeAds(int value) {
+        showNativeAds.setValue(this, $$delegatedProperties[7], value);
+    }
+
+    public final int getReviewRequestCounter() {
+        return reviewRequestCounter.getValue(this, $$delegatedProperties[8]);
+    }
+
+    public final void setReviewRequestCounter(int value) {
+        reviewRequestCounter.setValue(this, $$delegatedProperties[8], value);
+    }
+
+    public final long getLastReviewTimestamp() {
+        return lastReviewTimestamp.getValue(this, $$delegatedProperties[9]);
+    }
+
+    public final int getCurrentBackAdClickCount() {
+        return currentBackAdClickCount.getValue(this, $$delegatedProperties[10]);
+    }
+
+    public final void setCurrentBackAdClickCount(int value) {
+        currentBackAdClickCount.setValue(this, $$delegatedProperties[10], value);
+    }
+
+    public final int getBackAdClickLimit() {
+        return backAdClickLimit.getValue(this, $$delegatedProperties[11]);
+    }
+
+    public final void setBackAdClickLimit(int value) {
+        backAdClickLimit.setValue(this, $$delegatedProperties[11], value);
     }
 
     /**
      * Reads slot 0, the slot appSetting was registered with. A different index would pair it with
      * another property.
      */
-    public final AppSetting getAppSetting2() {
-        g_2<Object> property = $$delegatedProperties[0];
-        return (AppSetting) appSetting.d(this, property);
+    public final AppSetting getAppSetting() {
+        KProperty<Object> property = $$delegatedProperties[0];
+        return (AppSetting) appSetting.getValue(this, property);
     }
 
     /**
      * Uses slot 6, as needToShowAd's registration does. The cast expects a Boolean back.
      */
-    public final boolean getNeedToShowAd2() {
-        g_2<Object> property = $$delegatedProperties[6];
-        return ((Boolean) needToShowAd.d(this, property)).booleanValue();
+    public final boolean getNeedToShowAd() {
+        KProperty<Object> property = $$delegatedProperties[6];
+        return ((Boolean) needToShowAd.getValue(this, property)).booleanValue();
     }
 
     /**
@@ -152,22 +231,22 @@ public final class BaseSharedPref extends d_2 {
      * is passed on.
      */
     public final void setLastReviewTimestamp(long timestamp) {
-        g_2<Object> property = $$delegatedProperties[9];
-        d2.d_2 pref = lastReviewTimestamp;
-        pref.g(this, property, Long.valueOf(timestamp));
+        KProperty<Object> property = $$delegatedProperties[9];
+        LongPref pref = lastReviewTimestamp;
+        pref.setValue(this, property, Long.valueOf(timestamp));
     }
 
     /**
      * interIdIndex uses slot 4 and nativeIdIndex uses slot 5. The two sit side by side, so a swap
      * would go unnoticed.
      */
-    public final int getInterIdIndex2() {
-        g_2<Object> property = $$delegatedProperties[4];
-        return ((Number) interIdIndex.d(this, property)).intValue();
+    public final int getInterIdIndex() {
+        KProperty<Object> property = $$delegatedProperties[4];
+        return ((Number) interIdIndex.getValue(this, property)).intValue();
     }
 
-    public final int getNativeIdIndex2() {
-        g_2<Object> property = $$delegatedProperties[5];
-        return ((Number) nativeIdIndex.d(this, property)).intValue();
+    public final int getNativeIdIndex() {
+        KProperty<Object> property = $$delegatedProperties[5];
+        return ((Number) nativeIdIndex.getValue(this, property)).intValue();
     }
 }

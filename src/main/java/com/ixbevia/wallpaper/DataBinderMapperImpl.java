@@ -1,5 +1,7 @@
 package com.ixbevia.wallpaper;
 
+import text.MessageBuilder;
+
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -138,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     blurDetailBinding.invalidateAll();
                     return blurDetailBinding;
                 }
-                throw new IllegalArgumentException("The tag for activity_category_image is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for activity_category_image is invalid. Received: ", tag));
             case 2:
                 if ("layout/activity_category_list_0".equals(tag)) {
                     Object[] mapBindings2 = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, BlurListItemBinding.viewIndexById);
@@ -149,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     blurListItemBinding.invalidateAll();
                     return blurListItemBinding;
                 }
-                throw new IllegalArgumentException("The tag for activity_category_list is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for activity_category_list is invalid. Received: ", tag));
             case 3:
                 if ("layout/activity_details_0".equals(tag)) {
                     Object[] mapBindings3 = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, ConstraintCardBinding.viewIndexById);
@@ -160,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     constraintCardBinding.invalidateAll();
                     return constraintCardBinding;
                 }
-                throw new IllegalArgumentException("The tag for activity_details is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for activity_details is invalid. Received: ", tag));
             case 4:
                 if ("layout/activity_first_0".equals(tag)) {
                     Object[] mapBindings4 = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, FrameConstraintItemBinding.viewIndexById);
@@ -171,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     frameConstraintItemBinding.invalidateAll();
                     return frameConstraintItemBinding;
                 }
-                throw new IllegalArgumentException("The tag for activity_first is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for activity_first is invalid. Received: ", tag));
             case 5:
                 if ("layout/activity_main_0".equals(tag)) {
                     // This is the only case that passes includedLayouts, since index 2 holds an
@@ -194,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     mainScreenBinding.invalidateAll();
                     return mainScreenBinding;
                 }
-                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for activity_main is invalid. Received: ", tag));
             case 6:
                 if ("layout/activity_set_wallpaper_0".equals(tag)) {
                     Object[] mapBindings6 = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, ImageViewerBinding.viewIdMap);
@@ -205,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     imageViewerBinding.invalidateAll();
                     return imageViewerBinding;
                 }
-                throw new IllegalArgumentException("The tag for activity_set_wallpaper is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for activity_set_wallpaper is invalid. Received: ", tag));
             case 7:
                 if ("layout/banner_ad_shimmer_0".equals(tag)) {
                     // Single-view layouts pass a count of 1 and no id map, and read only index 0.
@@ -216,49 +218,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     shimmerBinding.invalidateAll();
                     return shimmerBinding;
                 }
-                throw new IllegalArgumentException("The tag for banner_ad_shimmer is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for banner_ad_shimmer is invalid. Received: ", tag));
             case 8:
                 if ("layout/dialog_app_loader_0".equals(tag)) {
                     // Cases 8 to 15 and 22 return the constructed binding alone. Here no dirty
                     // flags are set, no tag is cleared or stored, and invalidateAll is not called.
                     return new SingleTextBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_app_loader is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_app_loader is invalid. Received: ", tag));
             case 9:
                 if ("layout/dialog_rate_us_0".equals(tag)) {
                     return new DualTextBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_rate_us is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for dialog_rate_us is invalid. Received: ", tag));
             case 10:
                 if ("layout/layout_app_update_0".equals(tag)) {
                     return new LabelPairBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_app_update is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_app_update is invalid. Received: ", tag));
             case 11:
                 if ("layout/layout_download_wallpaper_0".equals(tag)) {
                     return new IconGridBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_download_wallpaper is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_download_wallpaper is invalid. Received: ", tag));
             case 12:
                 if ("layout/layout_exit_app_0".equals(tag)) {
                     return new TripleIconBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_exit_app is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_exit_app is invalid. Received: ", tag));
             case 13:
                 if ("layout/layout_main_menu_0".equals(tag)) {
                     return new MenuListBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_main_menu is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_main_menu is invalid. Received: ", tag));
             case 14:
                 if ("layout/layout_premium_wallpaper_0".equals(tag)) {
                     return new ContentCardBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_premium_wallpaper is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_premium_wallpaper is invalid. Received: ", tag));
             case 15:
                 if ("layout/layout_set_wallpaper_0".equals(tag)) {
                     return new ImageGridBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_set_wallpaper is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for layout_set_wallpaper is invalid. Received: ", tag));
             case 16:
                 if ("layout/list_item_ad_0".equals(tag)) {
                     LinearItemBinding linearItemBinding = new LinearItemBinding(dataBindingComponent, view, (LinearLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
@@ -268,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     linearItemBinding.invalidateAll();
                     return linearItemBinding;
                 }
-                throw new IllegalArgumentException("The tag for list_item_ad is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_ad is invalid. Received: ", tag));
             case 17:
                 if ("layout/list_item_app_bar_height_0".equals(tag)) {
                     FrameItemBinding frameItemBinding = new FrameItemBinding(dataBindingComponent, view, (FrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
@@ -278,7 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     frameItemBinding.invalidateAll();
                     return frameItemBinding;
                 }
-                throw new IllegalArgumentException("The tag for list_item_app_bar_height is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_app_bar_height is invalid. Received: ", tag));
             case 18:
                 if ("layout/list_item_category_0".equals(tag)) {
                     Object[] mapBindings7 = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, FrameRoundedItemBinding.viewIndexById);
@@ -289,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     frameRoundedItemBinding.invalidateAll();
                     return frameRoundedItemBinding;
                 }
-                throw new IllegalArgumentException("The tag for list_item_category is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_category is invalid. Received: ", tag));
             case 19:
                 if ("layout/list_item_category_list_0".equals(tag)) {
                     Object[] mapBindings8 = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, FrameRoundedPosterItemBinding.viewIndexById);
@@ -300,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     frameRoundedPosterItemBinding.invalidateAll();
                     return frameRoundedPosterItemBinding;
                 }
-                throw new IllegalArgumentException("The tag for list_item_category_list is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_category_list is invalid. Received: ", tag));
             case 20:
                 if ("layout/list_item_image_0".equals(tag)) {
                     Object[] mapBindings9 = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ConstraintRoundedItemBinding.viewIndexById);
@@ -311,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     constraintRoundedItemBinding.invalidateAll();
                     return constraintRoundedItemBinding;
                 }
-                throw new IllegalArgumentException("The tag for list_item_image is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_image is invalid. Received: ", tag));
             case 21:
                 if ("layout/list_item_promo_app_0".equals(tag)) {
                     Object[] mapBindings10 = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, ConstraintRoundedSimpleItemBinding.viewIndexById);
@@ -322,12 +324,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     constraintRoundedSimpleItemBinding.invalidateAll();
                     return constraintRoundedSimpleItemBinding;
                 }
-                throw new IllegalArgumentException("The tag for list_item_promo_app is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for list_item_promo_app is invalid. Received: ", tag));
             case 22:
                 if ("layout/native_ad_large_0".equals(tag)) {
                     return new NativeAdContentBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for native_ad_large is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for native_ad_large is invalid. Received: ", tag));
             case 23:
                 if ("layout/native_ad_medium_0".equals(tag)) {
                     Object[] mapBindings11 = ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, NativeAdViewItemBinding.viewIndexById);
@@ -340,7 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     nativeAdViewItemBinding.invalidateAll();
                     return nativeAdViewItemBinding;
                 }
-                throw new IllegalArgumentException("The tag for native_ad_medium is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for native_ad_medium is invalid. Received: ", tag));
             case 24:
                 if ("layout/native_ad_medium_shimmer_0".equals(tag)) {
                     ShimmerItemBinding shimmerItemBinding = new ShimmerItemBinding(dataBindingComponent, view, (ShimmerFrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
@@ -350,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     shimmerItemBinding.invalidateAll();
                     return shimmerItemBinding;
                 }
-                throw new IllegalArgumentException("The tag for native_ad_medium_shimmer is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for native_ad_medium_shimmer is invalid. Received: ", tag));
             case 25:
                 if ("layout/native_ad_small_0".equals(tag)) {
                     // 6 slots are mapped, but only index 0, the NativeAdView root, is passed on.
@@ -362,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     nativeAdSimpleItemBinding.invalidateAll();
                     return nativeAdSimpleItemBinding;
                 }
-                throw new IllegalArgumentException("The tag for native_ad_small is invalid. Received: " + tag);
+                throw new IllegalArgumentException(MessageBuilder.concat("The tag for native_ad_small is invalid. Received: ", tag));
             // This is reached only if layoutIds gains a value with no case above. Such a layout
             // then quietly yields null.
             default:

@@ -2,8 +2,6 @@ package com.ixbevia.wallpaper;
 
 import components.ComponentRegistry;
 
-import analytics.FirebaseProvider;
-
 import crashlytics.CrashlyticsComponent;
 
 import datacollection.DataCollectionController;
@@ -19,9 +17,9 @@ public final class MyApplication extends BaseApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
-        FirebaseAnalytics analytics = FirebaseProvider.getAnalytics();
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
         Boolean bool = Boolean.TRUE;
-        analytics.a.zza(bool);
+        analytics.setAnalyticsCollectionEnabled(bool);
         CrashlyticsComponent crashlytics = ComponentRegistry.getInstance().get(CrashlyticsComponent.class);
         // Startup fails here if no Crashlytics component is registered.
         if (crashlytics == null) {

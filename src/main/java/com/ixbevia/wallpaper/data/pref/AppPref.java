@@ -1,21 +1,20 @@
 package com.ixbevia.wallpaper.data.pref;
 
-import B4.a_2;
-
-import V4.j_2;
-import V4.m_2;
-import V4.w_2;
-
-import Z4.g_2;
-
-import b2.d_2;
-
+import com.chibatching.kotpref.KotprefModel;
+import com.chibatching.kotpref.gsonpref.GsonPref;
+import com.chibatching.kotpref.pref.BooleanPref;
+import com.chibatching.kotpref.pref.IntPref;
+import com.chibatching.kotpref.pref.LongPref;
+import com.google.gson.reflect.TypeToken;
 import com.ixbevia.wallpaper.data.model.ImageData;
 
-import d2.b_2;
-import d2.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.lang.reflect.Type;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -23,54 +22,85 @@ import java.util.List;
  * array must exist before any delegate is bound, and the instance must exist before it is passed
  * to them.
  */
-public final class AppPref extends d_2 {
-    public static final g_2<Object>[] propertyDelegates;
-    public static final AppPref instance;
-    public static final c2.d_2 favoriteImagesPref;
+public final class AppPref extends KotprefModel {
+    public static final KProperty<Object>[] propertyDelegates;
+    public static final AppPref INSTANCE;
+    public static final GsonPref<List<ImageData>> favoriteImagesPref;
 
-    public static final d2.d_2 lastAskedRateUsTimePref;
-    public static final c_2 bannerCountPref;
-    public static final b_2 isInstructionShowedPref;
+    public static final LongPref lastAskedRateUsTimePref;
+    public static final IntPref bannerCountPref;
+    public static final BooleanPref isInstructionShowedPref;
 
     private AppPref() {
-        super(0);
+        super();
     }
 
     static {
 
-        m_2 favoriteImagesProperty = new m_2(AppPref.class, "favoriteImages", "getFavoriteImages()Ljava/util/List;");
-        w_2.a.getClass();
+        MutablePropertyReference1Impl favoriteImagesProperty = new MutablePropertyReference1Impl(AppPref.class, "favoriteImages", "getFavoriteImages()Ljava/util/List;", 0);
+        Reflection.mutableProperty1(favoriteImagesProperty);
         // Order matters: index 0 favoriteImages, 1 lastAskedRateUsTime, 2 bannerCount, 3
         // isInstructionShowed. The bindings below and SetWallpaperActivity read these by index, so
         // reordering breaks them.
-        propertyDelegates = new g_2[]{favoriteImagesProperty, new m_2(AppPref.class, "lastAskedRateUsTime", "getLastAskedRateUsTime()J"), new m_2(AppPref.class, "bannerCount", "getBannerCount()I"), new m_2(AppPref.class, "isInstructionShowed", "isInstructionShowed()Z")};
+        propertyDelegates = new KProperty[]{favoriteImagesProperty, new MutablePropertyReference1Impl(AppPref.class, "lastAskedRateUsTime", "getLastAskedRateUsTime()J", 0), new MutablePropertyReference1Impl(AppPref.class, "bannerCount", "getBannerCount()I", 0), new MutablePropertyReference1Impl(AppPref.class, "isInstructionShowed", "isInstructionShowed()Z", 0)};
 
         AppPref appPref = new AppPref();
-        instance = appPref;
+        INSTANCE = appPref;
 
         // The anonymous subclass keeps the generic List<? extends ImageData> type, which a plain
         // class literal loses to erasure.
-        Type type = new a_2<List<? extends ImageData>>() {}.b;
-        j_2.d(type, "object : TypeToken<T>() {}.type");
+        Type type = new TypeToken<List<? extends ImageData>>() {}.getType();
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<T>() {}.type");
 
-        c2.d_2 favoriteImagesDelegate = new c2.d_2(type);
-        g_2<Object>[] properties = propertyDelegates;
-        favoriteImagesDelegate.e(appPref, properties[0]);
+        GsonPref<List<ImageData>> favoriteImagesDelegate = new GsonPref<>(type, Collections::emptyList, null, false);
+        KProperty<Object>[] properties = propertyDelegates;
+        favoriteImagesDelegate.provideDelegate(appPref, properties[0]);
         favoriteImagesPref = favoriteImagesDelegate;
 
         // The value passed is the clock reading when this class is first initialised, not a fixed
         // constant.
-        d2.d_2 lastAskedRateUsTimeDelegate = d_2.c(appPref, System.currentTimeMillis());
-        lastAskedRateUsTimeDelegate.e(appPref, properties[1]);
+        LongPref lastAskedRateUsTimeDelegate = new LongPref(System.currentTimeMillis(), null, false);
+        lastAskedRateUsTimeDelegate.provideDelegate(appPref, properties[1]);
         lastAskedRateUsTimePref = lastAskedRateUsTimeDelegate;
 
-        c_2 bannerCountDelegate = d_2.b(appPref, 6);
-        bannerCountDelegate.e(appPref, properties[2]);
+        IntPref bannerCountDelegate = new IntPref(0, null, false);
+        bannerCountDelegate.provideDelegate(appPref, properties[2]);
         bannerCountPref = bannerCountDelegate;
 
-        b_2 isInstructionShowedDelegate = d_2.a(appPref, false);
-        isInstructionShowedDelegate.e(appPref, properties[3]);
+        BooleanPref isInstructionShowedDelegate = new BooleanPref(false, null, false);
+        isInstructionShowedDelegate.provideDelegate(appPref, properties[3]);
         isInstructionShowedPref = isInstructionShowedDelegate;
     }
 
+    public final List<ImageData> getFavoriteImages() {
+        return favoriteImagesPref.getValue(this, propertyDelegates[0]);
+    }
+
+    public final void setFavoriteImages(List<ImageData> value) {
+        favoriteImagesPref.setValue(this, propertyDelegates[0], value);
+    }
+
+    public final long getLastAskedRateUsTime() {
+        return lastAskedRateUsTimePref.getValue(this, propertyDelegates[1]);
+    }
+
+    public final void setLastAskedRateUsTime(long value) {
+        lastAskedRateUsTimePref.setValue(this, propertyDelegates[1], value);
+    }
+
+    public final int getBannerCount() {
+        return bannerCountPref.getValue(this, propertyDelegates[2]);
+    }
+
+    public final void setBannerCount(int value) {
+        bannerCountPref.setValue(this, propertyDelegates[2], value);
+    }
+
+    public final boolean isInstructionShowed() {
+        return isInstructionShowedPref.getValue(this, propertyDelegates[3]);
+    }
+
+    public final void setInstructionShowed(boolean value) {
+        isInstructionShowedPref.setValue(this, propertyDelegates[3], value);
+    }
 }

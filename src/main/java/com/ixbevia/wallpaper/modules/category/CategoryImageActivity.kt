@@ -8,12 +8,9 @@ import com.ixbevia.wallpaper.R
 import com.ixbevia.wallpaper.data.model.CategoryData
 import com.ixbevia.wallpaper.data.model.ImageData
 import com.ixbevia.wallpaper.data.model.PromoApp
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.analytics.ktx.logEvent
-import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import databinding.ActivityCategoryImageBinding
+import app.databinding.BlurDetailBaseBinding
 import app.ui.grid.GridSpacingDecoration
 import app.ui.grid.GridSpanSizeLookup
 import app.ui.grid.PrefsHelper
@@ -21,16 +18,15 @@ import app.home.HomeFeedAdapter
 import app.ui.CategoryPageScrollListener
 import app.ui.ImageSelectLambda
 import app.ui.SwitchClickListener
-import units.dpToPx
-import util.applyInsets
-import util.formatTitle
-import util.getScreenSize
-import util.getStatusBarHeight
-import util.styleView
-import java.util.Locale
+import app.util.dpToPx
+import app.util.applyInsets
+import app.util.formatTitle
+import app.util.getScreenSize
+import app.util.getStatusBarHeight
+import app.util.animateClick
 
-class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layout.activity_category_image) {
-    private val topPadding: Int by lazy { getStatusBarHeight(this) }
+class CategoryImageActivity : BaseActivity<BlurDetailBaseBinding>(R.layout.activity_category_image) {
+    private val topPadding: Int by lazy { getStatusBarHeight() }
 
     lateinit var category: CategoryData
 
@@ -51,12 +47,12 @@ class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layou
         }
         // The category must arrive in the intent extra. If it doesn't, it is still uninitialized
         // here and this read throws.
-        tvTitle.text = category.title.formatTitle().replaceFirstChar { it.uppercaseChar() }
+        tvTitle.text = formatTitle(category.title).replaceFirstChar { it.uppercaseChar() }
 
         loadBannerAd(llMainNativeSmall)
         topBar.setupWith(clMain)
         topBar.setPadding(dpToPx(6), topPadding, dpToPx(6), 0)
-        applyInsets(clMain)
+        clMain.applyInsets()
         promoApp = if (PrefsHelper.getString("promo_apps", remoteConfig = false).isNotEmpty()) {
             // Backslashes are stripped and the first and last characters dropped, so a quoted,
             // escaped JSON string becomes the bare array text.
@@ -71,7 +67,7 @@ class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layou
         val layoutManager = GridLayoutManager(this@CategoryImageActivity, 1)
         // The lookup is passed -1 when there is no promo row.
         layoutManager.spanSizeLookup = GridSpanSizeLookup(adIndex, promoApp?.let { 1 } ?: -1)
-        val point = getScreenSize(this@CategoryImageActivity)
+        val point = this@CategoryImageActivity.getScreenSize()
         mImageAdapter = HomeFeedAdapter(
             this@CategoryImageActivity,
             topPadding,
@@ -98,10 +94,10 @@ class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layou
             category.title
         }
         val eventName = "cat_$name"
-        if (AnalyticsSettings.isEnabled()) {
+        if (oldEventsEnabled) {
             // Spaces become underscores and the text is lowercased, so "cat_Dark Sky" is logged as
             // "cat_dark_sky".
-            Firebase.analytics.logEvent(eventName.lowercase(Locale.ROOT).replace(" ", "_")) {}
+            logEvent(eventName)
         }
         logEvent("category_open", "item_name" to name)
         val pageScrollListener =
@@ -116,7 +112,7 @@ class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layou
     override fun setupData() {
         binding.run {
             for (view in arrayListOf(ivBackButton)) {
-                view.styleView()
+                view.animateClick()
             }
             ivBackButton.setOnClickListener(SwitchClickListener(0, this@CategoryImageActivity))
         }
@@ -134,7 +130,7 @@ class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layou
             launchInScope(
                 this@CategoryImageActivity,
                 {
-                    wallpaperApi.getCategoryDetails(
+                    analyticsHelper.getCategoryDetails(
                         pageIndex, hashMapOf(
                             "is_ai" to category.isAiCategory,
                             "category_id" to category.id
@@ -159,17 +155,17 @@ class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layou
                                 // if present, at index 1, so images start at index 1 or 2.
                                 mutList.add(
                                     index = 0,
-                                    element = ImageData(id = "FirstItem")
+                                    element = ImageData(thumb = "FirstItem")
                                 )
                                 if (promoApp != null) {
                                     mutList.add(
                                         index = 1,
                                         element = ImageData(
-                                            id = "Promo"
+                                            thumb = "Promo"
                                         )
                                     )
                                 }
-                                if (adIndex != -1) {
+                                if (adIndex > 1) {
                                     // The size is read again on every pass, so inserted ads count too
                                     var i = 1
                                     // The ads are placed at every index that is a multiple of
@@ -179,7 +175,7 @@ class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layou
                                     while (i < mutList.size) {
                                         if (i % adIndex == 0) mutList.add(
                                             i,
-                                            ImageData(id = "Ad")
+                                            ImageData(thumb = "Ad")
                                         )
                                         i++
                                     }

@@ -1,18 +1,13 @@
 package com.ixbevia.wallpaper.modules.category;
 
-import E0.E_2;
-
-import I3.b_2;
-
-import J4.n_2;
-import J4.p_2;
-
-import P3.f_2;
-
-import V4.j_2;
-import V4.k_2;
-
-import W4.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
 
 import android.content.Intent;
 import android.os.Build;
@@ -22,8 +17,6 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b5.h_2;
 
 import app.ads2.BaseActivity;
 import app.ads2.BindingAdapter;
@@ -41,6 +34,7 @@ import app.ui.grid.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -58,24 +52,24 @@ public final class CategoryListActivity extends BaseActivity<BlurListBaseBinding
 
     public boolean isAiCategory = false;
 
-    public List<CategoryData> categories = p_2.e;
+    public List<CategoryData> categories = Collections.emptyList();
     public PromoApp promoApp = null;
-    public final I4.h_2 statusBarHeight;
+    public final Lazy statusBarHeight;
 
     public CategoryListActivity() {
-        super(R.layout.blur_list_base);
+        super(R.layout.activity_category_list);
         // Lazily resolves the status bar height of this activity
-        final class StatusBarHeightProvider extends k_2 implements U4.a_2 {
+        final class StatusBarHeightProvider extends Lambda implements Function0 {
             public StatusBarHeightProvider() {
                 super(0);
             }
 
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 return AppUtilsKt.getStatusBarHeight(CategoryListActivity.this);
             }
         }
-        statusBarHeight = new I4.h_2<>(new StatusBarHeightProvider());
+        statusBarHeight = LazyKt.lazy(new StatusBarHeightProvider());
     }
 
     @Override
@@ -92,16 +86,16 @@ public final class CategoryListActivity extends BaseActivity<BlurListBaseBinding
             // Both branches end the same way. When no list is found, categories keeps its prior
             // value.
             if (Build.VERSION.SDK_INT >= 33) {
-                ArrayList list1 = f_2.d(intent1);
+                ArrayList list1 = intent1.getParcelableArrayListExtra("categoryList", CategoryData.class);
                 if (list1 != null) {
-                    list = n_2.F(list1);
+                    list = CollectionsKt.toList(list1);
                 } else {
                     list = null;
                 }
             } else {
                 ArrayList parcelableArrayListExtra = intent1.getParcelableArrayListExtra("categoryList");
                 if (parcelableArrayListExtra != null) {
-                    list = n_2.F(parcelableArrayListExtra);
+                    list = CollectionsKt.toList(parcelableArrayListExtra);
                 } else {
                     list = null;
                 }
@@ -114,32 +108,32 @@ public final class CategoryListActivity extends BaseActivity<BlurListBaseBinding
 
         // Gives "AI Categories" or "Categories".
         String title = (isAiCategory ? "AI " : "").concat("Categories");
-        j_2.d(title, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "toString(...)");
         binding.title.setText(title);
 
         // The event name embeds the title as shown, e.g. "view_all_AI Categories" before it is
         // normalised.
         String viewAllName = "view_all_" + ((BlurListBaseBinding)getBinding()).title.getText();
-        j_2.e(viewAllName, "name");
-        if ((Boolean) analyticsEnabled.a()) {
-            I3.a_2.a().a.zza(N.e_2.f(viewAllName, Locale.ROOT, "toLowerCase(...)", " ", "_"), new b_2().a);
+        Intrinsics.checkNotNullParameter(viewAllName, "name");
+        if (getOldEventsEnabled()) {
+            BaseActivity.logEvent(viewAllName);
         }
 
-        BaseActivity.logEvent("category_view_all", new I4.e_2[] { new I4.e_2("item_name", String.valueOf(((BlurListBaseBinding)getBinding()).title.getText()))});
+        BaseActivity.logEvent("category_view_all", new Pair[] { new Pair<>("item_name", String.valueOf(((BlurListBaseBinding)getBinding()).title.getText()))});
 
         LinearLayout linearLayout = ((BlurListBaseBinding)getBinding()).llMainNativeSmall;
-        j_2.d(linearLayout, "llMainNativeSmall");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llMainNativeSmall");
         loadBannerAd(linearLayout);
 
         BlurListBaseBinding binding2 = getBinding();
         ConstraintLayout root = binding2.clMain;
-        binding2.blurView.a(root);
+        binding2.blurView.setupWith(root);
         // The top padding is the status bar height, the same value later handed to the adapter.
-        getBinding().blurView.setPadding(E_2.r(6), ((Number) statusBarHeight.a()).intValue(), E_2.r(6), 0);
+        getBinding().blurView.setPadding(ViewExt.dpToPx(6), ((Number) statusBarHeight.getValue()).intValue(), ViewExt.dpToPx(6), 0);
 
         ConstraintLayout clMain = ((BlurListBaseBinding)getBinding()).clMain;
-        j_2.d(clMain, "clMain");
-        ViewExt.setupInsets(clMain);
+        Intrinsics.checkNotNullExpressionValue(clMain, "clMain");
+        ViewExt.applyInsets(clMain);
 
         // Picks a random promo app from the stored JSON list, if there is one
         PromoApp selectedPromoApp = null;
@@ -147,27 +141,27 @@ public final class CategoryListActivity extends BaseActivity<BlurListBaseBinding
             // Removes every backslash, then drops the first and last character. For example,
             // "[{\"a\":1}]" wrapped in quotes becomes [{"a":1}]. After backslash removal, the
             // stored text must be at least two characters long or substring throws.
-            String unescapedPromoApps = h_2.H(PrefsHelper.getString("promo_apps", true), "\\", "");
+            String unescapedPromoApps = PrefsHelper.getString("promo_apps", true).replace("\\", "");
             String trimmedPromoApps = unescapedPromoApps.substring(1, unescapedPromoApps.length() - 1);
-            j_2.d(trimmedPromoApps, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(trimmedPromoApps, "substring(...)");
             Gson gson = new Gson();
-            Object fromJson = gson.c(trimmedPromoApps, new B4.a_2<>(new PromoAppListTypeToken().b));
-            j_2.d(fromJson, "fromJson(...)");
-            selectedPromoApp = (PromoApp) n_2.D((Collection<?>)((List<?>) fromJson), c_2.e);
+            Object fromJson = gson.fromJson(trimmedPromoApps, new PromoAppListTypeToken().getType());
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+            selectedPromoApp = (PromoApp) CollectionsKt.random((Collection<?>)((List<?>) fromJson), Random.Default);
 
         }
 
         promoApp = selectedPromoApp;
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         // The second argument is 1 only when a promo card exists, which matches the promo position
         // used below.
-        gridLayoutManager.K = new GridSpanSizeLookup(getAdIndex(), promoApp != null ? 1 : -1);
-        categoryAdapter = new CategoryAdapter(this, ((Number) statusBarHeight.a()).intValue(), promoApp);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(getAdIndex(), promoApp != null ? 1 : -1));
+        categoryAdapter = new CategoryAdapter(this, ((Number) statusBarHeight.getValue()).intValue(), promoApp);
         categoryAdapter.itemClickListener = new CategorySelectLambda(this);
 
         ((BlurListBaseBinding)getBinding()).rvCategoryList.setLayoutManager(gridLayoutManager);
-        getBinding().rvCategoryList.i(new GridSpacingDecoration(getResources().getDimensionPixelOffset(R.dimen.fixed_photo_spacing)));
+        getBinding().rvCategoryList.addItemDecoration(new GridSpacingDecoration(getResources().getDimensionPixelOffset(R.dimen.fixed_photo_spacing)));
         getBinding().rvCategoryList.setAdapter(categoryAdapter);
 
         BindingAdapter adapter = categoryAdapter;
@@ -177,44 +171,44 @@ public final class CategoryListActivity extends BaseActivity<BlurListBaseBinding
 
         BindingAdapter bindingAdapter = categoryAdapter;
         RecyclerView recyclerView = getBinding().rvCategoryList;
-        j_2.d(recyclerView, "rvCategoryList");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvCategoryList");
         List<CategoryData> list = categories;
         if (list.isEmpty()) {
             bindingAdapter.clearItems();
         } else {
             // Header item first, then the promo card when a promo app is available
-            ArrayList items = n_2.G((Collection)list);
+            ArrayList items = new ArrayList(list);
             // The header goes in first so the promo lands at index 1 behind it.
-            items.add(0, new CategoryData("FirstItem", null, 0, 0, 0, false, 62, null));
+            items.add(0, new CategoryData("FirstItem", "", 0, 0, 0, false));
             if (promoApp != null) {
                 int promoPosition = 1;
-                items.add(promoPosition, new CategoryData("Promo", null, 0, 0, 0, false, 62, null));
+                items.add(promoPosition, new CategoryData("Promo", "", 0, 0, 0, false));
             }
             // Inserts an ad placeholder at every ad-index position
-            if (getAdIndex() != -1) {
+            if (getAdIndex() > 1) {
                 // Starting at 1 keeps index 0 for the header. The size is re-read each pass
                 // because inserts grow the list. With ad index 4 and items [H, P, c1..c5], one Ad
-                // goes in at 4, and then 8 is not below the new size of 8. getAdIndex() must not
-                // be 0 here, since x % 0 throws ArithmeticException.
+                // goes in at 4, and then 8 is not below the new size of 8. An ad index of 0 or 1
+                // would put an ad everywhere, so it must be above 1.
                 int position = 1;
                 while (position < items.size()) {
                     if (position % getAdIndex() == 0) {
-                        items.add(position, new CategoryData("Ad", null, 0, 0, 0, false, 62, null));
+                        items.add(position, new CategoryData("Ad", "", 0, 0, 0, false));
                     }
                     position++;
                 }
             }
             bindingAdapter.setItems(items);
             // Starts the rebuilt list from the top.
-            recyclerView.i0(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 
     @Override
     public final void setupData() {
         ImageView imageView = ((BlurListBaseBinding)getBinding()).ivBack;
-        j_2.d(imageView, "ivBack");
-        ViewExt.setupBackIcon(imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
+        ViewExt.animateClick(imageView);
         getBinding().ivBack.setOnClickListener(new DetailsActionClickListener(this, 0));
     }
 

@@ -1,10 +1,10 @@
 package com.ixbevia.wallpaper.modules.detail
 
-import extensions.dpToPx
+import app.util.dpToPx
 import logging.Logger
-import permissions.PermissionRequest
-import app.MyApplication
-import app.ads.AdFullScreenCallback
+import permissions.dispatcher.ktx.PermissionsRequester
+import com.ixbevia.wallpaper.MyApplication
+import app.ads.FullScreenCallback
 import app.ads.AdManager
 import app.ads.RewardedLoadCallback
 import app.ads2.BaseActivity
@@ -12,7 +12,6 @@ import app.ads2.ClickListener
 import app.ads2.FinishActivityLambda
 import app.ads2.InterstitialBackImpressionLambda
 import app.ads2.RewardedImpressionLambda
-import app.data.EmptyItems
 import app.databinding.ActivityDetailsBinding
 import app.databinding.DownloadOptionsBinding
 import app.databinding.DualTextBinding
@@ -21,8 +20,8 @@ import app.ui.ButtonClickListener
 import app.ui.DetailsActionClickListener
 import app.ui.SwitchClickListener
 import app.ui.grid.PrefsHelper
-import app.util.applyPressEffect
-import app.util.applyWindowInsets
+import app.util.animateClick
+import app.util.applyInsets
 import app.util.createTempImageFile
 import app.util.getStatusBarHeight
 import app.util.loadImage
@@ -74,7 +73,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
 
     var thumbUri: Uri? = null
     lateinit var imageData: ImageData
-    lateinit var storagePermissionLauncher : PermissionRequest
+    lateinit var storagePermissionLauncher : PermissionsRequester
     private val downloadManager by lazy { getSystemService(DownloadManager::class.java) }
     var isFreeSelected = true
 
@@ -91,15 +90,15 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
             logEvent("image_open", "image_id" to it.id.toString())
         }
 
-        val bannerTime = PrefsHelper.getPref("banner_count", false).toIntOrNull() ?: 0
-        val bannerCount = AppPref.bannerCountPref
+        val bannerTime = PrefsHelper.getString("banner_count", false).toIntOrNull() ?: 0
+        val bannerCount = AppPref.INSTANCE.bannerCount
         // A banner_count of 0, or a value that doesn't parse, turns banners off. With 3, banners
         // show on the 1st, 4th, 7th opening (counter 0, 3, 6).
         if (bannerTime != 0 && bannerCount % bannerTime == 0) {
             loadBannerAd(binding.llDetailBanner)
         }
         // The counter goes up on every opening, whether or not a banner loaded.
-        AppPref.bannerCountPref = bannerCount + 1
+        AppPref.INSTANCE.bannerCount = bannerCount + 1
 
         binding.llContent.setPadding(
             dpToPx(6),
@@ -107,19 +106,19 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
             dpToPx(6),
             0
         )
-        binding.clMain.applyWindowInsets()
-        listOf(binding.btnBack, binding.btnApply, binding.btnInfo).forEach { it.applyPressEffect() }
+        binding.clMain.applyInsets()
+        listOf(binding.btnBack, binding.btnApply, binding.btnInfo).forEach { it.animateClick() }
 
         storagePermissionLauncher = requestPermissionsWithRationale(
             binding,
-            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            "Need storage permission to save image.",
-            StoragePermissionCallback(this@DetailsActivity)
+            *arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            message = "Need storage permission to save image.",
+            onGranted = StoragePermissionCallback(this@DetailsActivity)
         )
 
-        // The favorite icon is filled only when an item with the same id is in EmptyItems.items.
+        // The favorite icon is filled only when an item with the same id is in the stored favourites.
         imageData.run {
-            if (EmptyItems.items.indexOfFirst { it.id == id } != -1) {
+            if (AppPref.INSTANCE.favoriteImages.indexOfFirst { it.id == id } != -1) {
                 binding.ivFavorite.setImageResource(R.drawable.favorite_fill)
             } else {
                 binding.ivFavorite.setImageResource(R.drawable.favorite_outline)
@@ -128,12 +127,12 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
 
         // rate_time is in minutes and defaults to 3 when missing or unparsable; 0 turns the popup
         // off. With 3, the popup needs 180000 ms since the last time it was shown.
-        val rateTime = PrefsHelper.getPref("rate_time", false).toIntOrNull() ?: 3
-        val appPref = AppPref
-        if (rateTime != 0 && rateTime * 60000 <= System.currentTimeMillis() - appPref.lastAskedRateUsTimePref) {
+        val rateTime = PrefsHelper.getString("rate_time", false).toIntOrNull() ?: 3
+        val appPref = AppPref.INSTANCE
+        if (rateTime != 0 && rateTime * 60000 <= System.currentTimeMillis() - appPref.lastAskedRateUsTime) {
             // The timestamp is stored before the dialog shows, so the popup appears at most once
             // per window even if it is dismissed right away.
-            appPref.lastAskedRateUsTimePref = System.currentTimeMillis()
+            appPref.lastAskedRateUsTime = System.currentTimeMillis()
             oldEventsEnabled.takeIf { it }?.let{Firebase.analytics.logEvent("rate_us_showed".lowercase().replace(" ", "_")) {}}
             logEvent("rate_us_popup", "action" to "showed")
             Dialog(this@DetailsActivity, R.style.DialogTheme).apply {
@@ -162,25 +161,25 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
         val onFinish = FinishActivityLambda(this)
         val adManager = AdManager.getInstance()
         val onAdShown = InterstitialBackImpressionLambda(this)
-        val pref = BaseSharedPref
-        // Shows the interstitial once every interstitialBackInterval back presses
-        if (pref.needToShowAd2 && AdManager.isNetworkAvailable()) {
-            if (pref.interstitialBackInterval != 0) {
+        val pref = BaseSharedPref.INSTANCE
+        // Shows the interstitial once every backAdClickLimit back presses
+        if (pref.needToShowAd && AdManager.isNetworkAvailable()) {
+            if (pref.backAdClickLimit != 0) {
                 // With an interval of 3, presses with counter 0 and 1 just count up. The third
                 // press (counter 2) resets the counter and tries the ad. An interval of 1 tries on
                 // every press.
-                if (pref.interstitialBackInterval - 1 <= pref.interstitialBackCounter) {
+                if (pref.backAdClickLimit - 1 <= pref.currentBackAdClickCount) {
                     // The counter resets even when no interstitial is loaded, so the next attempt
                     // is a full interval away.
-                    pref.interstitialBackCounter = 0
+                    pref.currentBackAdClickCount = 0
                     adManager.interstitialAd?.let {
-                        it.fullScreenContentCallback = AdFullScreenCallback(adManager, onFinish, onAdShown)
-                        // Here finishing is left to AdFullScreenCallback, which gets onFinish.
+                        it.fullScreenContentCallback = FullScreenCallback(adManager, onFinish, onAdShown)
+                        // Here finishing is left to FullScreenCallback, which gets onFinish.
                         // That is why this branch returns before the onFinish call below.
                         adManager.interstitialAd?.show(this)
                     } ?: run {
-                        if (adManager.isReloadPending) {
-                            adManager.isReloadPending = false
+                        if (adManager.interstitialRetried) {
+                            adManager.interstitialRetried = false
                             adManager.loadInterstitialAd()
                         }
                         // With no loaded ad, the activity closes at once, and at most one reload
@@ -189,7 +188,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
                     }
                     return
                 }
-                pref.interstitialBackCounter = pref.interstitialBackCounter + 1
+                pref.currentBackAdClickCount = pref.currentBackAdClickCount + 1
             }
         }
         onFinish()
@@ -231,7 +230,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
             if (imageData.is_locked == 1) {
                 val bottomSheetDialog = BottomSheetDialog(this, R.style.Base_Theme_WallpaperHD)
                 val bindingPremium = LinearTitleBinding.inflate(LayoutInflater.from(this))
-                val subPremDesc = PrefsHelper.getPref("premium_sub_desc", false)
+                val subPremDesc = PrefsHelper.getString("premium_sub_desc", false)
                 if (subPremDesc.isNotEmpty()) {
                     bindingPremium.tvSubDesc.visibility = View.VISIBLE
                     // Semicolons in the remote text become line breaks.
@@ -246,7 +245,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
                 bindingPremium.container.setOnClickListener(DialogActionListener(this, bottomSheetDialog))
                 return
             }
-        } else if (!BaseSharedPref.needToShowAd2) {
+        } else if (!BaseSharedPref.INSTANCE.needToShowAd) {
             downloadImage(false, data)
             return
         }
@@ -287,7 +286,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
 
     class ShareFileCallback(private val activity: DetailsActivity) : (File) -> Unit {
         override fun invoke(file: File) {
-            activity.shareFile(file.absolutePath, 6)
+            activity.shareFile(file.absolutePath)
             activity.oldEventsEnabled.takeIf { it }?.let{Firebase.analytics.logEvent("wall_share".lowercase().replace(" ", "_")) {}}
             BaseActivity.logEvent("share", "content_type" to "wallpaper")
         }
@@ -296,7 +295,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
     // Saves a half-size copy of the thumbnail to a temp file, then hands the file to the callback
     fun getLocalCachedFile(quality: Int, onDownloaded: (file: File) -> Unit) {
         // The temp file is created on the calling thread, before any bitmap is written.
-        val imageFile = createTempImageFile(this)
+        val imageFile = createTempImageFile()
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 // submit().get() blocks, so it runs on the IO dispatcher.
@@ -316,7 +315,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
         AdManager.getInstance()
         val onUserEarnedReward = RewardedImpressionLambda(this) { downloadImage(true, data) }
 
-        if (BaseSharedPref.needToShowAd2 && AdManager.isNetworkAvailable()) {
+        if (BaseSharedPref.INSTANCE.needToShowAd && AdManager.isNetworkAvailable()) {
             val dialog = Dialog(this)
             dialog.setContentView(LayoutInflater.from(this).inflate(R.layout.dialog_progress_bar, null))
             // The progress dialog can't be cancelled by the user. It is handed to
@@ -329,13 +328,13 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
             val adRequest = AdRequest.Builder().build()
             RewardedAd.load(
                 MyApplication.getContext(),
-                BaseSharedPref.appSetting2?.ads_data?.rewardedvideo ?: "",
+                BaseSharedPref.INSTANCE.appSetting?.ads_data?.rewardedvideo ?: "",
                 adRequest,
                 RewardedLoadCallback(dialog, onUserEarnedReward, this)
             )
         } else {
-            // With ads off or no network, the reward action runs at once, so the full-resolution
-            // download happens without an ad.
+            // With ads off or no network, the reward action runs at once without a reward, so the
+            // user is asked to try again and nothing is downloaded.
             onUserEarnedReward.invoke(null)
         }
     }

@@ -22,7 +22,7 @@ import app.ui.grid.PrefsHelper
 import app.ui.grid.SpacingItemDecoration
 import app.databinding.MainScreenBindingBase
 import app.databinding.TripleIconBindingBase
-import display.dpToPx
+import app.util.dpToPx
 import app.home.AiButtonClickListener
 import app.home.CategoryAdapter
 import app.home.CategoryClickHandler
@@ -46,24 +46,24 @@ import app.home.ShareLatestClickListener
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import kotlinx.coroutines.launch
-import storage.EmptyItems
+import com.ixbevia.wallpaper.data.pref.AppPref
 import app.ui.DetailsActionClickListener
-import util.animateClick
-import util.applyInsets
-import util.getScreenSize
-import util.getStatusBarHeight
-import util.hide
+import app.util.animateClick
+import app.util.applyInsets
+import app.util.getScreenSize
+import app.util.getStatusBarHeight
+import app.util.hide
 
 class MainActivity :
-    BaseActivity<MainScreenBindingBase>(R.layout.main_screen) {
+    BaseActivity<MainScreenBindingBase>(R.layout.activity_main) {
 
     /**
      * A stored value that is not a number gives null, which reads as false.
      */
-    private val initIndexZero: Boolean by lazy {
+    val initIndexZero: Boolean by lazy {
         PrefsHelper.getString("init_index", false).toIntOrNull() == ZERO_INDEX
     }
-    val statusBarHeight: Int by lazy { getStatusBarHeight(this) }
+    val statusBarHeight: Int by lazy { getStatusBarHeight() }
 
     /**
      * These are lazy so resources and the status bar height are read only once the activity is
@@ -77,18 +77,18 @@ class MainActivity :
     }
 
     /* ADAPTERS */
-    private lateinit var categoryAdapter: CategoryAdapter
-    private lateinit var imageAdapter: HomeFeedAdapter
+    lateinit var categoryAdapter: CategoryAdapter
+    lateinit var imageAdapter: HomeFeedAdapter
     private lateinit var aiImageAdapter: HomeFeedAdapter
     private lateinit var randomImageAdapter: HomeFeedAdapter
     private lateinit var favoriteImageAdapter: HomeFeedAdapter
 
     private var aiPage = -1
-    private val categories = arrayListOf<CategoryData>()
+    @JvmField val categories = arrayListOf<CategoryData>()
     private var imagePage = -1
-    private val aiCategories = arrayListOf<CategoryData>()
-    private var hasCategories = false
-    private var aiSelected = false
+    @JvmField val aiCategories = arrayListOf<CategoryData>()
+    @JvmField var hasCategories = false
+    @JvmField var aiSelected = false
 
     /**
      * registerForActivityResult must be called before the activity is started, so the launcher is
@@ -146,7 +146,7 @@ class MainActivity :
         }
         aiImageAdapter = HomeFeedAdapter(
             this@MainActivity,
-            itemSizeWithCategories, getScreenSize(this@MainActivity).let { "${it.x}:${it.y}"},
+            itemSizeWithCategories, getScreenSize().let { "${it.x}:${it.y}"},
             null
         ).apply {
             itemClickListener = MainImageClickHandler(this@MainActivity)
@@ -177,7 +177,7 @@ class MainActivity :
         }
         imageAdapter = HomeFeedAdapter(
             this@MainActivity,
-            itemSizeWithCategories, getScreenSize(this@MainActivity).let { "${it.x}:${it.y}"},
+            itemSizeWithCategories, getScreenSize().let { "${it.x}:${it.y}"},
             null
         ).apply {
             itemClickListener = ImageDownloadHandler(this@MainActivity)
@@ -210,7 +210,7 @@ class MainActivity :
 
         randomImageAdapter = HomeFeedAdapter(
             this@MainActivity,
-            itemSize, getScreenSize(this@MainActivity).let { "${it.x}:${it.y}"},
+            itemSize, getScreenSize().let { "${it.x}:${it.y}"},
             null
         ).apply {
             itemClickListener = ImageDetailsHandler(this@MainActivity)
@@ -235,7 +235,7 @@ class MainActivity :
         }
         favoriteImageAdapter = HomeFeedAdapter(
             this@MainActivity,
-            itemSize, getScreenSize(this@MainActivity).let { "${it.x}:${it.y}"},
+            itemSize, getScreenSize().let { "${it.x}:${it.y}"},
             null
         ).apply {
             itemClickListener = ImageSelectClickHandler(this@MainActivity)
@@ -250,7 +250,7 @@ class MainActivity :
         )
         binding.rvFavorite.setAdapter(favoriteImageAdapter)
 
-        lifecycleScope.launch(block = GetCategoriesRoutine(this@MainActivity))
+        lifecycleScope.launch { GetCategoriesRoutine(this@MainActivity)() }
 
         // Each list gets its own IntRef counter, so scrolling one list does not change the other's
         // count.
@@ -453,8 +453,8 @@ class MainActivity :
         // passes.
         if (page == aiPage) return
         aiPage = page
-        launchInScope(block = {
-            getAnalyticsHelper().getDashboard(
+        launchInScope(this, {
+            analyticsHelper.getDashboard(
                 page,
                 hashMapOf("is_ai" to true)
             )
@@ -505,7 +505,7 @@ class MainActivity :
         binding.llViewAllCategories.visibility = View.GONE
         favoriteImageAdapter.topPadding = itemSize
         // favoriteImageAdapter was given binding.llNoImageView as emptyView in initViews.
-        submitImages(this, favoriteImageAdapter, binding.rvFavorite, EmptyItems)
+        submitImages(this, favoriteImageAdapter, binding.rvFavorite, AppPref.INSTANCE.favoriteImages)
     }
 
     fun loadImages(page: Int) {
@@ -513,10 +513,10 @@ class MainActivity :
         // independently.
         if (page == imagePage) return
         imagePage = page
-        launchInScope(
-            LoadImagesRoutine(
+        launchInScope(this,
+            { LoadImagesRoutine(
             this@MainActivity,
-            imagePage), false, callback = PageLoadCallback(
+            imagePage)() }, false, PageLoadCallback(
                 this@MainActivity
             ))
     }
@@ -546,8 +546,8 @@ class MainActivity :
         binding.rvCategory.visibility = View.GONE
         binding.llViewAllCategories.visibility = View.GONE
         randomImageAdapter.topPadding = itemSize
-        launchInScope(block = {
-            getAnalyticsHelper().getRandomImages(
+        launchInScope(this, {
+            analyticsHelper.getRandomImages(
                 hashMapOf("is_ai" to Random.nextBoolean())
             )
         }, false) { images ->
@@ -562,7 +562,7 @@ class MainActivity :
     }
 
     /* UTILS */
-    private fun highlightTab(selected: TextView) {
+    fun highlightTab(selected: TextView) {
         listOf(binding.tvOnTrend, binding.subtitleText).forEach { tab ->
             tab.setTextColor(getColor(if (tab.id == selected.id) R.color.white else R.color.white_q))
             // A resource id of 0 removes the background from the tab that is not selected.
@@ -608,14 +608,14 @@ class MainActivity :
         // Moves the categories whose ids are listed under the given key to the front, keeping that order.
         fun reorderCategories(
             activity: MainActivity,
-            list: ArrayList<CategoryData>,
+            list: MutableList<CategoryData>,
             key: String
         ) {
-            // Every comma-separated entry must parse as an Int, or toInt throws
-            // NumberFormatException.
+            // Entries that do not parse as an Int (an empty or missing value included) are
+            // skipped.
             val savedOrder = PrefsHelper.getString(key, false)
                 .split(',')
-                .map { it.toInt() }
+                .mapNotNull { it.trim().toIntOrNull() }
 
             // Each found id is moved to the front, last one first, so the saved order ends up at
             // the top. For saved "5,2" and ids [1,2,3,5]: after 2 the list is [2,1,3,5], and after
@@ -629,6 +629,7 @@ class MainActivity :
         }
 
         // Prepends a header placeholder and inserts an ad slot at every adIndex-th position.
+        @JvmStatic
         fun submitImages(
             activity: MainActivity,
             adapter: HomeFeedAdapter,
@@ -643,9 +644,10 @@ class MainActivity :
             } else {
                 val paddedList = list.toMutableList().apply {
                     add(ZERO_INDEX, ImageData("FirstItem"))
-                    // Zero means no ad slots, and it also keeps the modulo below from dividing by
-                    // zero.
-                    if (activity.adIndex != ZERO_INDEX) {
+                    // An adIndex below 2 (the default -1, 0 or 1) means no ad slots: every index
+                    // is a multiple of -1 and 1, so the loop below would never end, and 0 would
+                    // divide by zero.
+                    if (activity.adIndex > 1) {
                         var i = 1
                         // The header makes the list one longer, and every inserted "Ad" grows it
                         // again, so the bound is re-read on each pass. For adIndex 3 and items
@@ -661,7 +663,7 @@ class MainActivity :
                     }
                 }
                 adapter.setItems(paddedList)
-                view.i0(ZERO_INDEX)
+                view.scrollToPosition(ZERO_INDEX)
             }
         }
     }

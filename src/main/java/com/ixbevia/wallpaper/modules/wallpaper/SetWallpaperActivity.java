@@ -1,16 +1,11 @@
 package com.ixbevia.wallpaper.modules.wallpaper;
 
-import A.f_2;
+import kotlin.collections.CollectionsKt;
 
-import E0.E_2;
-
-import V4.j_2;
-
-import Z1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -22,13 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads2.BaseActivity;
 
-import c.d_2;
-
 import com.ixbevia.wallpaper.R;
 import com.ixbevia.wallpaper.data.model.ImageData;
 import com.ixbevia.wallpaper.data.pref.AppPref;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import listeners.ActivityClickListener;
 
@@ -36,10 +28,7 @@ import app.databinding.ImageViewerBindingBase;
 
 import download.ActionClickListener;
 
-import h.n_2;
-
-import helper.GlideRequest;
-import helper.GlideRequests;
+import permissions.dispatcher.ktx.PermissionsRequester;
 
 import java.util.ArrayList;
 
@@ -50,20 +39,20 @@ import app.util.AppUtilsKt;
 import app.util.ViewExt;
 
 import app.wallpaper.task.InstructionBackCallback;
-import wallpaper.PermissionResultCallback;
 import app.wallpaper.task.WallpaperClickListener;
 import app.wallpaper.task.WallpaperCoroutineAction;
 import app.wallpaper.task.WallpaperImageTarget;
+import app.wallpaper.task.WallpaperSetupSheet;
 
 public final class SetWallpaperActivity extends BaseActivity<ImageViewerBindingBase> {
     public static final int DEFAULT_INT = 0;
     public ImageData imageData;
 
     public WallpaperManager wallpaperManager;
-    public D5.h_2 permissionLauncher;
+    public PermissionsRequester permissionLauncher;
 
     public SetWallpaperActivity() {
-        super(R.layout.image_viewer_binding_base);
+        super(R.layout.activity_set_wallpaper);
     }
 
     @Override
@@ -71,9 +60,9 @@ public final class SetWallpaperActivity extends BaseActivity<ImageViewerBindingB
 
 
         Intent intent = getIntent();
-        j_2.d(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // When no image extra is present, nothing is loaded and imageData stays null.
-        ImageData data = (ImageData) (Build.VERSION.SDK_INT >= 33 ? n_2.c(intent) : intent.getParcelableExtra("imageData"));
+        ImageData data = (ImageData) (Build.VERSION.SDK_INT >= 33 ? intent.getParcelableExtra("imageData", ImageData.class) : intent.getParcelableExtra("imageData"));
         if (data != null) {
             imageData = data;
 
@@ -82,39 +71,36 @@ public final class SetWallpaperActivity extends BaseActivity<ImageViewerBindingB
             Uri uri = Uri.parse(data.getThumb());
             ((ImageViewerBindingBase)getBinding()).touchImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-            RequestBuilder request = (GlideRequest) ((GlideRequest) ((GlideRequests) Glide.a(this).i.c(this)).c(Drawable.class)).K(uri);
-            request.I(new WallpaperImageTarget(this), null, request, e_2.a);
+            Glide.with(this).load(uri).into(new WallpaperImageTarget(this));
         }
 
-        ((ImageViewerBindingBase)getBinding()).bottomPanel.setPadding(E_2.r(6), AppUtilsKt.getStatusBarHeight(this), E_2.r(6), 0);
+        ((ImageViewerBindingBase)getBinding()).bottomPanel.setPadding(ViewExt.dpToPx(6), AppUtilsKt.getStatusBarHeight(this), ViewExt.dpToPx(6), 0);
         ConstraintLayout clMain = ((ImageViewerBindingBase)getBinding()).clMain;
-        j_2.d(clMain, "clMain");
-        ViewExt.setupInsets(clMain);
+        Intrinsics.checkNotNullExpressionValue(clMain, "clMain");
+        ViewExt.applyInsets(clMain);
 
         // The list holds a single view, so only backgroundImage gets the back-icon setup.
-        for (ImageView imageView : (ArrayList<ImageView>) f_2.a(new ImageView[] { ((ImageViewerBindingBase)getBinding()).backgroundImage })) {
-            j_2.b(imageView);
-            ViewExt.setupBackIcon(imageView);
+        for (ImageView imageView : (ArrayList<ImageView>) CollectionsKt.arrayListOf(new ImageView[] { ((ImageViewerBindingBase)getBinding()).backgroundImage })) {
+            Intrinsics.checkNotNull(imageView);
+            ViewExt.animateClick(imageView);
         }
         WallpaperManager manager = WallpaperManager.getInstance(this);
-        j_2.d(manager, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(manager, "getInstance(...)");
         wallpaperManager = manager;
 
         // The rationale text is shown with the SET_WALLPAPER request, and the result goes to
-        // PermissionResultCallback.
-        permissionLauncher = AppUtilsKt.requestPermissionsWithRationale(this, getBinding(), new String[]{"android.permission.SET_WALLPAPER"}, "Need permission to set wallpaper", new PermissionResultCallback(this));
+        // WallpaperSetupSheet.
+        permissionLauncher = AppUtilsKt.requestPermissionsWithRationale(this, getBinding(), new String[]{"android.permission.SET_WALLPAPER"}, "Need permission to set wallpaper", new WallpaperSetupSheet(this));
 
         (getBinding()).closeImage.setOnClickListener(new ActivityClickListener(2, this));
 
         View flInstruction = ((ImageViewerBindingBase)getBinding()).flInstruction;
-        j_2.d(flInstruction, "flInstruction");
-        AppPref appPref = AppPref.instance;
-        appPref.getClass();
+        Intrinsics.checkNotNullExpressionValue(flInstruction, "flInstruction");
 
         // The instruction overlay is only shown until it has been seen once
-        flInstruction.setVisibility(((Boolean) AppPref.isInstructionShowedPref.d(appPref, AppPref.propertyDelegates[3])).booleanValue() ? View.GONE : View.VISIBLE);
+        flInstruction.setVisibility(AppPref.INSTANCE.isInstructionShowed() ? View.GONE : View.VISIBLE);
 
-        a().a(this, new InstructionBackCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new InstructionBackCallback(this));
     }
 
     @Override
@@ -132,14 +118,14 @@ public final class SetWallpaperActivity extends BaseActivity<ImageViewerBindingB
         // The apply button is hidden before the progress bar appears, so it cannot be tapped again
         // during the wait.
         View tvApply = (activity.getBinding()).tvApply;
-        j_2.d(tvApply, "tvApply");
+        Intrinsics.checkNotNullExpressionValue(tvApply, "tvApply");
         tvApply.setVisibility(View.GONE);
         View pbProgress = (activity.getBinding()).pbProgress;
-        j_2.d(pbProgress, "pbProgress");
+        Intrinsics.checkNotNullExpressionValue(pbProgress, "pbProgress");
         pbProgress.setVisibility(View.VISIBLE);
         WallpaperCoroutineAction action = new WallpaperCoroutineAction(activity, targetType);
         // The action runs on the main thread 1000 ms later, and targetType is passed through
         // unchanged.
-        new Handler(Looper.getMainLooper()).postDelayed(new d_2(5, action), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> action.invoke(), 1000L);
     }
 }

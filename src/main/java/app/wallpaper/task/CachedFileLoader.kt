@@ -1,0 +1,31 @@
+package app.wallpaper.task
+
+import android.graphics.Bitmap
+import app.util.saveBitmap
+import com.bumptech.glide.Glide
+import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+
+/**
+ * Writes the image into the cached file as a JPEG on IO, then hands the file to the share launcher
+ * on the main thread.
+ */
+class CachedFileLoader(
+    private val shareHelper: WallpaperShareLauncher,
+    private val file: Ref.ObjectRef<File>,
+    private val activity: SetWallpaperActivity,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        withContext(Dispatchers.IO) {
+            val bitmap = Glide.with(activity).asBitmap().load(activity.imageData.thumb).submit().get()
+            file.element.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100)
+        }
+        shareHelper.invoke(file.element)
+    }
+}

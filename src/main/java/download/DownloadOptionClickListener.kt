@@ -1,0 +1,19 @@
+package download
+
+import android.view.View
+import app.databinding.DownloadOptionsBinding
+import com.ixbevia.wallpaper.modules.detail.DetailsActivity
+
+/**
+ * The free option of the download sheet: selects it and restyles both options.
+ */
+class DownloadOptionClickListener(
+    private val activity: DetailsActivity,
+    private val kind: Int,
+    private val binding: DownloadOptionsBinding
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.isFreeSelected = true
+        activity.updateOptionViews(binding)
+    }
+}

@@ -1,0 +1,36 @@
+package app.ads3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class Ads3Test {
+    @Test
+    public void eventToJson() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", 5);
+        JSONObject json = new JSONObject(AnalyticsBridge.eventToJson(bundle, "click"));
+        assertEquals("click", json.getString("name"));
+        assertEquals(5, json.getJSONObject("parameters").getInt("id"));
+    }
+
+    @Test
+    public void appReportConfig() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppReportConfig config = new AppReportConfig(context, "key");
+        String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        assertEquals(context.getPackageName() + "-" + versionName, config.appVersion);
+        assertEquals("key", config.reportingKey);
+        assertSame(context, config.appContext);
+        assertEquals(0, config.customKeys.size());
+    }
+}

@@ -1,0 +1,47 @@
+package app.solver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.constraintlayout.core.Cache;
+
+import org.junit.Test;
+
+public class PriorityGoalRowTest {
+    private static SolverVariable variable(int id, float topStrength) {
+        SolverVariable v = new SolverVariable();
+        v.id = id;
+        v.values[8] = topStrength;
+        return v;
+    }
+
+    @Test
+    public void addRemoveAndPivot() {
+        PriorityGoalRow row = new PriorityGoalRow(new Cache());
+        SolverVariable a = variable(0, -1f);
+        SolverVariable b = variable(1, -2f);
+        SolverVariable c = variable(2, 3f);
+        row.addVariable(a);
+        row.addVariable(b);
+        row.addVariable(c);
+        assertEquals(3, row.count);
+        assertTrue(a.inGoal);
+        assertTrue(a.rows.contains(row));
+
+        // b has the most negative top strength; c's positive one never qualifies.
+        assertSame(b, row.pickPivot(new boolean[3]));
+        assertSame(a, row.pickPivot(new boolean[] {false, true, false}));
+        assertNull(row.pickPivot(new boolean[] {true, true, false}));
+
+        row.removeVariable(a);
+        assertEquals(2, row.count);
+        assertSame(b, row.variables[0]);
+        assertSame(c, row.variables[1]);
+        assertFalse(a.inGoal);
+        row.removeVariable(a);
+        assertEquals(2, row.count);
+    }
+}
