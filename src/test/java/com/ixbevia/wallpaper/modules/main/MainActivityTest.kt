@@ -204,6 +204,10 @@ class MainActivityTest {
 
         activity.binding.menuInclude.llMenuRate.performClick()
         assertEquals("https://play.google.com/store/apps/details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity.dataString)
+        BaseSharedPref.INSTANCE.appSetting = AppSetting(true, null, null, JSONObject(remote + ("in_app_rate" to "1")).toString())
+        activity.binding.menuInclude.llMenuRate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("DBG review next=" + shadowOf(activity).nextStartedActivity + " counter=" + BaseSharedPref.INSTANCE.reviewRequestCounter)
 
         activity.binding.menuInclude.llMenuShare.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
