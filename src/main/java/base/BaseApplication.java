@@ -3,6 +3,8 @@ package base;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.startup.InitializationProvider;
+
 import app.ads.AppOpenAdManager;
 
 import com.chibatching.kotpref.Kotpref;
@@ -43,6 +45,10 @@ public class BaseApplication extends Application {
             Timber.plant(new Timber.DebugTree());
         }
         MobileAds.initialize(this);
+        // The startup provider sets up ProcessLifecycleOwner, which AppOpenAdManager observes. A
+        // host that did not run it before onCreate gets it here; on a device it has run already
+        // and this finds everything initialized.
+        new InitializationProvider().attachInfo(this, null);
         appOpenAdManager = new AppOpenAdManager(this);
     }
 }

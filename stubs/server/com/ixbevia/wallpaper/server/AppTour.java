@@ -3,7 +3,10 @@ package com.ixbevia.wallpaper.server;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The README's start command (not a test: surefire runs it only when asked by name). Starts the
@@ -32,16 +38,26 @@ public class AppTour {
         WallpaperServer server = new WallpaperServer();
         System.out.println("Wallpaper server stand-in at " + server.start());
         try {
+            // Robolectric's connectivity service has a network but tells no callback of it: do
+            // what the system does for a newly registered default-network callback.
+            ConnectivityManager connectivity = (ConnectivityManager)
+                    RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
             Activity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+                callback.onAvailable(ShadowNetwork.newInstance(1));
+            }
             report(first);
             Activity main = follow(first);
             if (main == null) return;
             // the wallpapers grid: the first wallpaper opens the details screen
             Activity details = follow(main, clickItem(main, "rv_images", 1));
             if (details != null) follow(details, click(details, "btn_info"));
-            // view all: the category list, then the first category's images
+            // view all: the category list (a header row, then the promo), then a category's images
             Activity list = follow(main, click(main, "ll_view_all_categories"));
-            if (list != null) follow(list, clickItem(list, "rv_category_list", 1));
+            if (list != null) follow(list, clickItem(list, "rv_category_list", 2));
         } finally {
             server.shutdown();
         }

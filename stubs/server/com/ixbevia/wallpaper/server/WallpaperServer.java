@@ -65,8 +65,13 @@ public final class WallpaperServer {
         System.out.println(new WallpaperServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
     }
 
+    /**
+     * Listens on any free port the first time in a JVM, then on the same port again: the app's
+     * WallpaperApi keeps the first base URL it reads for the whole process.
+     */
     public String start() throws IOException {
-        return start(0);
+        String earlier = System.getProperty("wallpaper.baseUrl");
+        return start(earlier == null ? 0 : Integer.parseInt(earlier.replaceAll("^.*:(\\d+)/$", "$1")));
     }
 
     /** Listens on 127.0.0.1 (port 0: any free port) and returns the base URL. */

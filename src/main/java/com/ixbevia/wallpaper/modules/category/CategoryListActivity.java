@@ -188,8 +188,8 @@ public final class CategoryListActivity extends BaseActivity<BlurListBaseBinding
             if (getAdIndex() > 1) {
                 // Starting at 1 keeps index 0 for the header. The size is re-read each pass
                 // because inserts grow the list. With ad index 4 and items [H, P, c1..c5], one Ad
-                // goes in at 4, and then 8 is not below the new size of 8. An ad index of 0 or 1
-                // would put an ad everywhere, so it must be above 1.
+                // goes in at 4, and then 8 is not below the new size of 8. An ad index of 1 would
+                // never stop inserting and 0 would divide by zero, so it must be above 1.
                 int position = 1;
                 while (position < items.size()) {
                     if (position % getAdIndex() == 0) {

@@ -17,6 +17,7 @@ import com.ixbevia.wallpaper.modules.detail.DetailsActivity
 import com.ixbevia.wallpaper.server.WallpaperServer
 import org.json.JSONObject
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -95,6 +96,9 @@ class CategoryTest {
                 WallpaperApi.ApiFactory.baseUrl
             }
         }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.shutdown()
     }
 
     @Test
@@ -128,20 +132,20 @@ class CategoryTest {
         assertEquals("Dark sky", activity.binding.tvTitle.text.toString())
         assertTrue(logged("cat_dark_sky"))
         assertTrue(logged("category_open", "item_name", "dark_sky"))
-        waitFor { server.received.size == 2 }
+        waitFor { activity.mImageAdapter.items.isNotEmpty() }
+        val items = activity.mImageAdapter.items
+        assertEquals(listOf("FirstItem", "Promo", "x", "x", "Ad", "x", "x", "x", "Ad", "x", "x", "x"), kinds(items))
+        assertEquals(1, server.received.size)
+        repeat(2) {
+            activity.binding.rvList.scrollBy(0, 100000)
+            waitFor { server.received.size == 2 && activity.loadingCount == 0 }
+        }
         assertEquals(listOf("wallpaper/categoryDetails?page=1", "wallpaper/categoryDetails?page=2"), server.received.map { it.path })
         server.received.forEach {
             assertEquals(false, it.body.get("is_ai").asBoolean)
             assertEquals(1, it.body.get("category_id").asInt)
         }
-        val items = activity.mImageAdapter.items
-        assertEquals(listOf("FirstItem", "Promo", "x", "x", "Ad", "x", "x", "x", "Ad", "x", "x", "x"), kinds(items))
-
-        activity.binding.rvList.scrollBy(0, 10000)
-        activity.loadImages(2)
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, server.received.size)
+        activity.binding.rvList.scrollBy(0, -100000)
 
         row(activity.binding.rvList, 2).itemView.performClick()
         val opened = shadowOf(activity).nextStartedActivity

@@ -207,7 +207,8 @@ class MainActivityTest {
         BaseSharedPref.INSTANCE.appSetting = AppSetting(true, null, null, JSONObject(remote + ("in_app_rate" to "1")).toString())
         activity.binding.menuInclude.llMenuRate.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        println("DBG review next=" + shadowOf(activity).nextStartedActivity + " counter=" + BaseSharedPref.INSTANCE.reviewRequestCounter)
+        // The in-app review asks Play (absent here), so no store page opens.
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.dataString.orEmpty().contains("play.google") })
 
         activity.binding.menuInclude.llMenuShare.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)

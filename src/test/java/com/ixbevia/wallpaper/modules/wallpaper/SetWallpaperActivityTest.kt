@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWallpaperManager
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import javax.imageio.ImageIO
@@ -77,6 +78,7 @@ class SetWallpaperActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(option).performClick()
         assertEquals(View.VISIBLE, activity.binding.pbProgress.visibility)
         assertEquals(View.GONE, activity.binding.tvApply.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { activity.binding.tvApply.visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.binding.pbProgress.visibility)
         return activity
