@@ -40,6 +40,7 @@ import java.util.function.BooleanSupplier;
 public class FirstActivityTest {
     private final WallpaperServer server = new WallpaperServer();
     private final MockWebServer settings = new MockWebServer();
+    private String baseUrl;
 
     @Before
     public void setUp() throws Exception {
@@ -47,13 +48,14 @@ public class FirstActivityTest {
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm()).setNetworkCapabilities(cm().getActiveNetwork(), wifi);
-        server.start();
+        baseUrl = server.start();
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
         settings.shutdown();
+        System.setProperty("wallpaper.baseUrl", baseUrl);
     }
 
     private static ConnectivityManager cm() {

@@ -57,7 +57,8 @@ public final class WallpaperServer {
     /** Every request in arrival order, thumbnails excepted. */
     public final List<Received> received = new CopyOnWriteArrayList<>();
 
-    private final MockWebServer server = new MockWebServer();
+    private static MockWebServer shared;
+    private static volatile WallpaperServer current;
     private JsonObject catalogue;
     private String baseUrl;
 
@@ -65,33 +66,41 @@ public final class WallpaperServer {
         System.out.println(new WallpaperServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
     }
 
-    /**
-     * Listens on any free port the first time in a JVM, then on the same port again: the app's
-     * WallpaperApi keeps the first base URL it reads for the whole process.
-     */
     public String start() throws IOException {
-        String earlier = System.getProperty("wallpaper.baseUrl");
-        return start(earlier == null ? 0 : Integer.parseInt(earlier.replaceAll("^.*:(\\d+)/$", "$1")));
+        return start(0);
     }
 
-    /** Listens on 127.0.0.1 (port 0: any free port) and returns the base URL. */
+    /**
+     * Answers on 127.0.0.1 (port 0: any free port) and returns the base URL. One socket serves the
+     * whole JVM, opened by the first start: the app's WallpaperApi keeps the first base URL it
+     * reads for the whole process. The server started last answers.
+     */
     public String start(int port) throws IOException {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return answer(request);
+        synchronized (WallpaperServer.class) {
+            if (shared == null) {
+                MockWebServer server = new MockWebServer();
+                server.setDispatcher(new Dispatcher() {
+                    @Override
+                    public MockResponse dispatch(RecordedRequest request) {
+                        WallpaperServer answering = current;
+                        return answering == null ? new MockResponse().setResponseCode(503) : answering.answer(request);
+                    }
+                });
+                server.start(InetAddress.getByName("127.0.0.1"), port);
+                shared = server;
             }
-        });
-        server.start(InetAddress.getByName("127.0.0.1"), port);
-        baseUrl = "http://127.0.0.1:" + server.getPort() + "/";
+        }
+        baseUrl = "http://127.0.0.1:" + shared.getPort() + "/";
         String text = Files.readString(Path.of("stubs", "catalogue.json")).replace("{server}", baseUrl);
         catalogue = JsonParser.parseString(text).getAsJsonObject();
         System.setProperty("wallpaper.baseUrl", baseUrl);
+        current = this;
         return baseUrl;
     }
 
-    public void shutdown() throws IOException {
-        server.shutdown();
+    /** Stops answering: requests get 503 until another server starts. */
+    public void shutdown() {
+        if (current == this) current = null;
     }
 
     private MockResponse answer(RecordedRequest request) {

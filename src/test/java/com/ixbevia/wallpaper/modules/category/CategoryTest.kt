@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConstraintRoundedSimpleBinding
-import app.network.WallpaperApi
 import com.base.models.AppSetting
 import com.base.pref.BaseSharedPref
 import com.bumptech.glide.Glide
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryTest {
@@ -89,13 +87,7 @@ class CategoryTest {
         events.any { it.first == name && (key == null || it.second.getString(key) == value) }
 
     companion object {
-        /** WallpaperApi keeps the first base URL it is given, so one server answers every test, on that URL's port. */
-        private val server by lazy {
-            WallpaperServer().apply {
-                start(System.getProperty("wallpaper.baseUrl")?.let { URI(WallpaperApi.ApiFactory.baseUrl).port } ?: 0)
-                WallpaperApi.ApiFactory.baseUrl
-            }
-        }
+        private val server by lazy { WallpaperServer().apply { start() } }
 
         @JvmStatic @AfterClass
         fun stopServer() = server.shutdown()

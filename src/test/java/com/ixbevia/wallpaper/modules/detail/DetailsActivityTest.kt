@@ -20,6 +20,7 @@ import com.ixbevia.wallpaper.R
 import com.ixbevia.wallpaper.data.model.ImageData
 import com.ixbevia.wallpaper.data.pref.AppPref
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity
+import androidx.core.content.FileProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
@@ -75,6 +77,8 @@ class DetailsActivityTest {
         thumb = Uri.fromFile(image).toString()
         MediaProvider.saved = File(app.filesDir, "saved.jpg")
         MediaProvider.inserted = null
+        // FileProvider keeps each authority's roots statically; every test has its own data dir.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         Robolectric.setupContentProvider(MediaProvider::class.java, "media")
         events.clear()
         settings(ads = true, remote = "{}")

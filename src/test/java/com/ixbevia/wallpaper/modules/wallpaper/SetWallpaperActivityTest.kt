@@ -15,6 +15,7 @@ import com.ixbevia.wallpaper.R
 import com.ixbevia.wallpaper.data.model.ImageData
 import com.ixbevia.wallpaper.data.pref.AppPref
 import kotlinx.coroutines.runBlocking
+import androidx.core.content.FileProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWallpaperManager
@@ -49,6 +51,8 @@ class SetWallpaperActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.SET_WALLPAPER)
         FirebaseAnalytics.getInstance(app).loggedEvents.clear()
         AppPref.INSTANCE.isInstructionShowed = false
+        // FileProvider keeps each authority's roots statically; every test has its own data dir.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
 
     @After
