@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import base.BaseApplication
+import com.ixbevia.wallpaper.MyApplication
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
@@ -42,7 +42,7 @@ class AdManager {
 
         @JvmStatic
         fun isNetworkAvailable(): Boolean {
-            val mContext: Context = BaseApplication.getInstance()
+            val mContext: Context = MyApplication.getInstance()
             val conman: ConnectivityManager = mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // From Q onward only cellular, Wi-Fi or Ethernet transports count as online, so a
             // network with none of these returns false. Older versions rely on the deprecated
@@ -78,7 +78,7 @@ class AdManager {
      */
     var interstitialRetried: Boolean = false
     private var rewardedRetried: Boolean = false
-    var nativeRetried: Boolean = false
+    private var nativeRetried: Boolean = false
 
     public fun loadInterstitialAd() {
         var allInterAdId: String? = ""
@@ -97,7 +97,7 @@ class AdManager {
         }
         val INTER_APP_ID = arrayIds.getOrElse(BaseSharedPref.getInstance().interIdIndex) { "" }
 
-        val mContext: Context = BaseApplication.getInstance()
+        val mContext: Context = MyApplication.getInstance()
 
         // The rotation above still advances when ads are turned off or no id exists.
         if (!BaseSharedPref.getInstance().needToShowAd
@@ -152,7 +152,7 @@ class AdManager {
 
 
 
-        val mContext: Context = BaseApplication.getInstance()
+        val mContext: Context = MyApplication.getInstance()
 
         val builder = AdLoader.Builder(mContext.getApplicationContext(), NATIVE_APP_ID)
 
@@ -183,7 +183,7 @@ class AdManager {
         val adRequest = AdRequest.Builder().build()
         // Rewarded ads use a single id with no rotation, so a retry repeats the same id. A missing
         // id is passed as an empty string.
-        RewardedAd.load(BaseApplication.getInstance(),BaseSharedPref.getInstance().appSetting?.ads_data?.rewardedvideo ?: "", adRequest, object : RewardedAdLoadCallback() {
+        RewardedAd.load(MyApplication.getInstance(),BaseSharedPref.getInstance().appSetting?.ads_data?.rewardedvideo ?: "", adRequest, object : RewardedAdLoadCallback() {
             override fun onAdLoaded(rewardAd: RewardedAd) {
                 Logger.log("onAdLoaded : Reward responseId : " + rewardAd.responseInfo.responseId)
                 rewardedRetried = false

@@ -7,12 +7,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.base.pref.BaseSharedPref
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import base.BaseApplication
+import base.BaseApplication as MyApplication
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
@@ -20,11 +22,11 @@ import com.google.android.gms.ads.FullScreenContentCallback
  * Registers for activity and process lifecycle callbacks when constructed, and keeps track of the
  * activity currently in the foreground.
  */
-class AppOpenAdManager(mApplication: BaseApplication?) : Application.ActivityLifecycleCallbacks {
+class AppOpenAdManager(mApplication: MyApplication?) : Application.ActivityLifecycleCallbacks {
     private var appOpenAd: AppOpenAd? = null
     private var isLoading = false
-    private val application: BaseApplication? = mApplication
-    var currentActivity: Activity? = null
+    private val application: MyApplication? = mApplication
+    private var currentActivity: Activity? = null
 
     companion object {
         /**
@@ -154,6 +156,16 @@ class AppOpenAdManager(mApplication: BaseApplication?) : Application.ActivityLif
     override fun onActivityDestroyed(activity: Activity) {
         // Cleared when any activity is destroyed, not only the one stored.
         currentActivity = null
+    }
+
+    /**
+     * Shows the app open ad when the app comes to the foreground, or loads one for next time.
+     */
+    class AppLifecycleObserver(private val manager: AppOpenAdManager) : DefaultLifecycleObserver {
+        override fun onStart(owner: LifecycleOwner) {
+            val activity = manager.currentActivity
+            if (activity != null) manager.showAdIfAvailable(activity) {} else manager.loadAppOpenAd()
+        }
     }
 
 }

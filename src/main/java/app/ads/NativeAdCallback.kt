@@ -3,11 +3,10 @@ package app.ads
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
- * Keeps the loaded native ad on the AdManager and allows a retry again.
+ * Keeps the loaded native ad on the AdManager.
  */
 class NativeAdCallback(private val index: Int, private val adm: AdManager) : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         adm.nativeAd = nativeAd
-        adm.nativeRetried = false
     }
 }

@@ -80,15 +80,15 @@ suspend fun BaseActivity<*>.callApi(
                     }
                 }
                 is ConnectException -> {
-                    showMessage(getString(R.string.no_internet_connection))
+                    showMessage(this@callApi, getString(R.string.no_internet_connection))
                 }
                 is SocketTimeoutException -> {
-                    showMessage(getString(R.string.internet_seems_unstable))
+                    showMessage(this@callApi, getString(R.string.internet_seems_unstable))
                 }
                 is UnknownHostException -> {
                     // A failed DNS lookup is reported as no connection, the same as
                     // ConnectException.
-                    showMessage(getString(R.string.no_internet_connection))
+                    showMessage(this@callApi, getString(R.string.no_internet_connection))
                 }
             }
             onComplete?.invoke()

@@ -17,6 +17,7 @@ import app.network.WallpaperApi
 import app.ui.grid.Loader
 import app.ui.grid.PrefsHelper
 import com.base.pref.BaseSharedPref
+import com.base.pref.BaseSharedPref.INSTANCE as BaseSharedPref
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -53,7 +54,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
     }
 
     val premiumEnabled by lazy {
-        BaseSharedPref.INSTANCE.needToShowAd && (PrefsHelper.getString("enable_premium",false).toIntOrNull() == 1)
+        BaseSharedPref.needToShowAd && (PrefsHelper.getString("enable_premium",false).toIntOrNull() == 1)
     }
 
     val oldEventsEnabled by lazy {
@@ -81,6 +82,12 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
     abstract fun initViews()
     abstract fun setupData()
 
+    /**
+     * Same as the companion's launchInScope, for this activity.
+     */
+    fun <T : Any> launchInScope(block: suspend () -> T?, showLazyLoader: Boolean, callback: ((T) -> Unit)?) =
+        launchInScope(this, block, showLazyLoader, callback)
+
     fun hideLoader() {
         // Clamping at 0 means extra hideLoader calls cannot push the counter negative: at 1, two
         // calls leave 0, not -1.
@@ -99,7 +106,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
 
         val impressionLambda = BannerImpressionLambda(this@BaseActivity)
         // Pass also the impression lambda with banner load.
-        if (!BaseSharedPref.INSTANCE.needToShowAd || BaseSharedPref.INSTANCE.appSetting?.ads_data?.banner.isNullOrEmpty()) {
+        if (!BaseSharedPref.needToShowAd || BaseSharedPref.appSetting?.ads_data?.banner.isNullOrEmpty()) {
             Logger.d("Ad is Off from console")
             return
         }
@@ -111,7 +118,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
 
         val banner = AdView(this@BaseActivity)
         banner.setAdSize(AdSize.BANNER)
-        banner.adUnitId = BaseSharedPref.INSTANCE.appSetting?.ads_data?.banner ?: ""
+        banner.adUnitId = BaseSharedPref.appSetting?.ads_data?.banner ?: ""
         val adRequest = AdRequest.Builder().build()
         banner.loadAd(adRequest)
         banner.adListener = BannerAdListener(adLayout, banner, impressionLambda)
@@ -126,7 +133,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
             logEvent("ad_impression", "ad_format" to "interstitial")
         }
         // A click limit of 0 turns interstitials off, but the continuation still runs.
-        if (!BaseSharedPref.INSTANCE.needToShowAd || !AdManager.isNetworkAvailable() || BaseSharedPref.INSTANCE.appSetting?.ads_data?.inter_clicklimit == 0) {
+        if (!BaseSharedPref.needToShowAd || !AdManager.isNetworkAvailable() || BaseSharedPref.appSetting?.ads_data?.inter_clicklimit == 0) {
 
             after.invoke()
             return
@@ -135,10 +142,10 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
         // With inter_clicklimit 3 this is 2: calls at counts 0 and 1 only increment, the call at
         // count 2 shows the ad and resets, so every third call shows one. A null limit gives -1,
         // so every call qualifies.
-        val clickLimit = (BaseSharedPref.INSTANCE.appSetting?.ads_data?.inter_clicklimit
+        val clickLimit = (BaseSharedPref.appSetting?.ads_data?.inter_clicklimit
             ?: 0) - 1
-        if (clickLimit <= BaseSharedPref.INSTANCE.currentClickCount) {
-            BaseSharedPref.INSTANCE.currentClickCount = 0
+        if (clickLimit <= BaseSharedPref.currentClickCount) {
+            BaseSharedPref.currentClickCount = 0
             if (adm.interstitialAd != null) {
                 // The continuation is handed to the callback here instead of being invoked
                 // directly.
@@ -157,7 +164,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
                 return
             }
         } else {
-            BaseSharedPref.INSTANCE.currentClickCount++
+            BaseSharedPref.currentClickCount++
         }
         after.invoke()
         return
@@ -192,7 +199,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
                                 }
                             }
 
-                            else -> Logger.e("${it.first} has wrong type ${it.second?.javaClass?.name}", null)
+                            else -> Logger.e("${it.first} has wrong type ${it.second?.javaClass?.name}")
                         }
                     }
                 }.bundle

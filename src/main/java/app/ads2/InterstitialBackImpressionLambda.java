@@ -1,5 +1,9 @@
 package app.ads2;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Locale;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

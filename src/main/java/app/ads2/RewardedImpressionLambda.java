@@ -3,6 +3,9 @@ package app.ads2;
 import app.util.AppUtilsKt;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -11,8 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import support.ContextExt;
 
 import com.ixbevia.wallpaper.modules.main.MainActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import eightbitlab.com.blurview.BlurView;
+
+import java.util.Locale;
 
 /**
  * One listener class serves several buttons. The action code, fixed at construction, picks the

@@ -24,12 +24,12 @@ class GetCategoriesRoutine(private val activity: MainActivity) {
                 // order of the async calls.
                 val aiCategoryList = (responses[0] as Collection<CategoryData>).toMutableList()
                 // Sorted before addAll, so the shared list never holds the fetched order.
-                MainActivity.reorderCategories(activity, aiCategoryList, "cat_ai_sort")
+                activity.reorderCategories(aiCategoryList, "cat_ai_sort")
                 activity.aiCategories.addAll(aiCategoryList)
                 // Regular categories
                 activity.categories.clear()
                 val categoryList = (responses[1] as Collection<CategoryData>).toMutableList()
-                MainActivity.reorderCategories(activity, categoryList, "cat_sort")
+                activity.reorderCategories(categoryList, "cat_sort")
                 activity.categories.addAll(categoryList)
             }
             // Back to main thread

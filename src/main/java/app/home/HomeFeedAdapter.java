@@ -134,6 +134,7 @@ public final class HomeFeedAdapter extends BindingAdapter<ViewDataBinding, Image
                 constraintSet.clone(parent);
                 constraintSet.setDimensionRatio(R.id.iv_image, this.aspectRatio);
                 constraintSet.applyTo(parent);
+                parent.setConstraintSet(null);
                 // A layout pass is requested so the constraint change made above is measured on
                 // this recycled view.
                 parent.requestLayout();

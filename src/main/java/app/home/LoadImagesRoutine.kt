@@ -7,11 +7,11 @@ import com.ixbevia.wallpaper.modules.main.MainActivity
 class LoadImagesRoutine(
     private val activity: MainActivity,
     private val page: Int
-) {
+) : suspend () -> PaginatedData<ImageData> {
     /**
      * Returns the non-AI dashboard response for the given page.
      */
-    suspend operator fun invoke(): PaginatedData<ImageData> {
+    override suspend fun invoke(): PaginatedData<ImageData> {
         return activity.analyticsHelper.getDashboard(page, hashMapOf("is_ai" to false))
     }
 }

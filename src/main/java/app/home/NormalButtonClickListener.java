@@ -11,8 +11,11 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixbevia.wallpaper.modules.main.MainActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import eightbitlab.com.blurview.BlurView;
+
+import java.util.Locale;
 
 /**
  * Action codes: 0 hides the blur view and opens the AI tab, 1 hides it and opens the store

@@ -6,6 +6,7 @@ import com.ixbevia.wallpaper.data.model.ImageData;
 import com.ixbevia.wallpaper.data.model.PaginatedData;
 import com.ixbevia.wallpaper.modules.main.MainActivity;
 
+import app.ads2.BindingAdapter;
 import app.databinding.MainScreenBindingBase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +35,7 @@ public final class PageLoadCallback extends Lambda<Unit> implements Function1<Pa
         // UninitializedPropertyAccessException.
         HomeFeedAdapter currentAdapter = imagesActivity.imageAdapter;
         if (currentAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mImageAdapter");
             throw null;
         }
         // An empty adapter means this is the first page shown. An empty first page keeps it empty,
@@ -47,7 +48,7 @@ public final class PageLoadCallback extends Lambda<Unit> implements Function1<Pa
                 // The first page goes through submitImages together with the RecyclerView.
                 MainActivity.submitImages(imagesActivity, bindingAdapter, recyclerView, it.getData());
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mImageAdapter");
                 throw null;
             }
         } else {
@@ -56,7 +57,7 @@ public final class PageLoadCallback extends Lambda<Unit> implements Function1<Pa
                 // Later pages are added after the items already shown, in the order they arrive.
                 bindingAdapter2.addItems(it.getData());
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mImageAdapter");
                 throw null;
             }
         }

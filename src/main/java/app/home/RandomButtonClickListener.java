@@ -12,8 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 import support.ContextExt;
 
 import com.ixbevia.wallpaper.modules.main.MainActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import eightbitlab.com.blurview.BlurView;
+
+import java.util.Locale;
 
 /**
  * Action codes: 0 shows wallpapers, 1 opens the privacy policy, 2 shows random images, and any

@@ -3,6 +3,7 @@ package app.network;
 import com.kc.encrypt.Encrypt;
 
 import java.io.IOException;
+import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,10 +5,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.internal.LinkedTreeMap;
 import com.kc.encrypt.Encrypt;
 
 import java.io.IOException;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 

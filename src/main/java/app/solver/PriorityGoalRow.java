@@ -34,13 +34,16 @@ public final class PriorityGoalRow extends ArrayRow {
             return res + "] " + variable;
         }
     }
-    public RowCursor cursor = new RowCursor();
+    public RowCursor cursor;
     public int count;
-    public SolverVariable[] sortedVariables = new SolverVariable[128];
-    public SolverVariable[] variables = new SolverVariable[128];
+    public SolverVariable[] sortedVariables;
+    public SolverVariable[] variables;
 
     public PriorityGoalRow(Cache mCache) {
         super(mCache);
+        this.cursor = new RowCursor();
+        this.sortedVariables = new SolverVariable[128];
+        this.variables = new SolverVariable[128];
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.base.models.AppSetting
 import com.base.pref.BaseSharedPref
+import com.base.pref.BaseSharedPref.INSTANCE as BaseSharedPref
 import app.ads.AdManager
 import logging.Logger
 import app.api.ApiService
@@ -91,12 +92,12 @@ open class InitialActivity : AppCompatActivity() {
         val currentDate =
             SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(calendar.time)
 
-        if (BaseSharedPref.INSTANCE.isFirstTime) {
-            BaseSharedPref.INSTANCE.mCurrentDate = currentDate
-            BaseSharedPref.INSTANCE.isFirstTime = false
+        if (BaseSharedPref.isFirstTime) {
+            BaseSharedPref.mCurrentDate = currentDate
+            BaseSharedPref.isFirstTime = false
         } else {
-            if (currentDate != BaseSharedPref.INSTANCE.mCurrentDate) {
-                BaseSharedPref.INSTANCE.mCurrentDate = currentDate
+            if (currentDate != BaseSharedPref.mCurrentDate) {
+                BaseSharedPref.mCurrentDate = currentDate
                 flag = 2
             } else {
                 flag = 0
@@ -121,14 +122,14 @@ open class InitialActivity : AppCompatActivity() {
                 Logger.log(appSetting.status.toString())
 
                 if (appSetting.status) {
-                    BaseSharedPref.INSTANCE.appSetting = appSetting
+                    BaseSharedPref.appSetting = appSetting
 
                     val currentVersion = MyApplication.getInstance().version
                     val newVersion = appSetting.app_data?.version ?: 0
 
                     // When app_data is missing, newVersion is 0, so any installed version above 0
                     // turns ads off.
-                    BaseSharedPref.INSTANCE.needToShowAd =
+                    BaseSharedPref.needToShowAd =
                         if (currentVersion > newVersion) {
                             false
                         } else {
@@ -162,7 +163,7 @@ open class InitialActivity : AppCompatActivity() {
                     // Malformed remote_data makes JSONObject throw, and that reaches
                     // onErrorResult.
                     onVersionDialogResult?.let { cb ->
-                        val prefSetting = BaseSharedPref.INSTANCE.appSetting
+                        val prefSetting = BaseSharedPref.appSetting
                         val remote = prefSetting?.remote_data ?: ""
                         val trimmed = remote.trim()
                         val updateText = if (trimmed.isNotEmpty()) {
@@ -183,7 +184,7 @@ open class InitialActivity : AppCompatActivity() {
                     }
                 } else {
                     onAppOpenResult?.let { cb ->
-                        val prefSetting = BaseSharedPref.INSTANCE.appSetting
+                        val prefSetting = BaseSharedPref.appSetting
                         // With status false this still uses the previously saved setting, if there
                         // is one.
                         val adsData = prefSetting?.ads_data
@@ -252,7 +253,7 @@ open class InitialActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        val prefSetting = BaseSharedPref.INSTANCE.appSetting
+        val prefSetting = BaseSharedPref.appSetting
         if (prefSetting?.app_data != null &&
             prefSetting.app_data.show_verson_dialog == 1 &&
             prefSetting.app_data.version != MyApplication.getInstance().version

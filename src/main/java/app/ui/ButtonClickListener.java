@@ -17,6 +17,7 @@ import com.ixbevia.wallpaper.data.model.PromoApp;
 import com.ixbevia.wallpaper.data.pref.AppPref;
 import com.ixbevia.wallpaper.modules.detail.DetailsActivity;
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
 

@@ -144,6 +144,12 @@ fun Activity.getScreenSize(): Point {
 }
 
 /**
+ * Call form of [getScreenSize] taking the activity as an argument.
+ */
+@JvmName("getScreenSizeOf")
+fun getScreenSize(activity: Activity): Point = activity.getScreenSize()
+
+/**
  * Builds the request but does not run it; the caller must call launch(). On denial the user can
  * retry the same request. After "never ask again" the system dialog will not appear, so the user
  * is sent to the app settings screen.
@@ -262,6 +268,13 @@ fun Context.getStatusBarHeight(): Int {
     return result
 }
 
+@JvmName("getStatusBarHeightOf")
+fun getStatusBarHeight(context: Context): Int = context.getStatusBarHeight()
+
+fun String.formatTitle(): String = formatTitle(this)
+
+fun applyInsets(view: View) = view.applyInsets()
+
 fun BaseActivity<*>.showMessage(message: String) {
     // Runs on the main thread because Toast needs a Looper thread. The application context keeps
     // the cached toast from holding this activity. Nothing shows if the activity's lifecycle ends
@@ -276,3 +289,6 @@ fun BaseActivity<*>.showMessage(message: String) {
         }
     }
 }
+
+@JvmName("showMessageOn")
+fun showMessage(activity: BaseActivity<*>, message: String) = activity.showMessage(message)

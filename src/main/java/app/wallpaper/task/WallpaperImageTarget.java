@@ -12,7 +12,7 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * Shows a loaded drawable in the activity's touchImage view.
  */
-public final class WallpaperImageTarget extends CustomTarget<Drawable> {
+public final class WallpaperImageTarget extends CustomTarget {
     public final SetWallpaperActivity activity;
 
     public WallpaperImageTarget(SetWallpaperActivity activity) {
@@ -25,7 +25,9 @@ public final class WallpaperImageTarget extends CustomTarget<Drawable> {
     }
 
     @Override
-    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
+        // The result arrives untyped; anything other than a Drawable throws ClassCastException.
+        Drawable drawable = (Drawable) obj;
         ((ImageViewerBindingBase) activity.getBinding()).touchImage.setImageDrawable(drawable);
     }
 }

@@ -17,13 +17,15 @@ import app.ads2.BaseActivity;
 import com.ixbevia.wallpaper.BuildConfig;
 import com.ixbevia.wallpaper.data.model.ImageData;
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
+import java.util.Locale;
 
 /**
  * Takes a file, offers it to other apps to set as an image, then logs analytics events.
  */
-public final class WallpaperShareLauncher extends Lambda<Unit> implements Function1<File, Unit> {
+public final class WallpaperShareLauncher extends Lambda implements Function1 {
     public final SetWallpaperActivity activity;
 
     public WallpaperShareLauncher(SetWallpaperActivity activity) {
@@ -32,7 +34,8 @@ public final class WallpaperShareLauncher extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public final Unit invoke(File file) {
+    public final Object invoke(Object obj) {
+        File file = (File) obj;
         Intrinsics.checkNotNullParameter(file, "file");
         // The authority string must match the app's declared FileProvider, or no URI can be built.
         Uri contentUri = FileProvider.getUriForFile(activity, BuildConfig.APPLICATION_ID + ".provider", file);

@@ -8,6 +8,9 @@ import com.ixbevia.wallpaper.R
 import com.ixbevia.wallpaper.data.model.CategoryData
 import com.ixbevia.wallpaper.data.model.ImageData
 import com.ixbevia.wallpaper.data.model.PromoApp
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.databinding.BlurDetailBaseBinding
@@ -24,9 +27,10 @@ import app.util.formatTitle
 import app.util.getScreenSize
 import app.util.getStatusBarHeight
 import app.util.animateClick
+import java.util.Locale
 
 class CategoryImageActivity : BaseActivity<BlurDetailBaseBinding>(R.layout.activity_category_image) {
-    private val topPadding: Int by lazy { getStatusBarHeight() }
+    private val topPadding: Int by lazy { getStatusBarHeight(this) }
 
     lateinit var category: CategoryData
 
@@ -47,12 +51,12 @@ class CategoryImageActivity : BaseActivity<BlurDetailBaseBinding>(R.layout.activ
         }
         // The category must arrive in the intent extra. If it doesn't, it is still uninitialized
         // here and this read throws.
-        tvTitle.text = formatTitle(category.title).replaceFirstChar { it.uppercaseChar() }
+        tvTitle.text = category.title.formatTitle().replaceFirstChar { it.uppercaseChar() }
 
         loadBannerAd(llMainNativeSmall)
         topBar.setupWith(clMain)
         topBar.setPadding(dpToPx(6), topPadding, dpToPx(6), 0)
-        clMain.applyInsets()
+        applyInsets(clMain)
         promoApp = if (PrefsHelper.getString("promo_apps", remoteConfig = false).isNotEmpty()) {
             // Backslashes are stripped and the first and last characters dropped, so a quoted,
             // escaped JSON string becomes the bare array text.
@@ -67,7 +71,7 @@ class CategoryImageActivity : BaseActivity<BlurDetailBaseBinding>(R.layout.activ
         val layoutManager = GridLayoutManager(this@CategoryImageActivity, 1)
         // The lookup is passed -1 when there is no promo row.
         layoutManager.spanSizeLookup = GridSpanSizeLookup(adIndex, promoApp?.let { 1 } ?: -1)
-        val point = this@CategoryImageActivity.getScreenSize()
+        val point = getScreenSize(this@CategoryImageActivity)
         mImageAdapter = HomeFeedAdapter(
             this@CategoryImageActivity,
             topPadding,
@@ -97,7 +101,7 @@ class CategoryImageActivity : BaseActivity<BlurDetailBaseBinding>(R.layout.activ
         if (oldEventsEnabled) {
             // Spaces become underscores and the text is lowercased, so "cat_Dark Sky" is logged as
             // "cat_dark_sky".
-            logEvent(eventName)
+            Firebase.analytics.logEvent(eventName.lowercase(Locale.ROOT).replace(" ", "_")) {}
         }
         logEvent("category_open", "item_name" to name)
         val pageScrollListener =

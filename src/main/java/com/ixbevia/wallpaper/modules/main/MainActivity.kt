@@ -63,7 +63,7 @@ class MainActivity :
     val initIndexZero: Boolean by lazy {
         PrefsHelper.getString("init_index", false).toIntOrNull() == ZERO_INDEX
     }
-    val statusBarHeight: Int by lazy { getStatusBarHeight() }
+    val statusBarHeight: Int by lazy { getStatusBarHeight(this) }
 
     /**
      * These are lazy so resources and the status bar height are read only once the activity is
@@ -146,7 +146,7 @@ class MainActivity :
         }
         aiImageAdapter = HomeFeedAdapter(
             this@MainActivity,
-            itemSizeWithCategories, getScreenSize().let { "${it.x}:${it.y}"},
+            itemSizeWithCategories, getScreenSize(this@MainActivity).let { "${it.x}:${it.y}"},
             null
         ).apply {
             itemClickListener = MainImageClickHandler(this@MainActivity)
@@ -177,7 +177,7 @@ class MainActivity :
         }
         imageAdapter = HomeFeedAdapter(
             this@MainActivity,
-            itemSizeWithCategories, getScreenSize().let { "${it.x}:${it.y}"},
+            itemSizeWithCategories, getScreenSize(this@MainActivity).let { "${it.x}:${it.y}"},
             null
         ).apply {
             itemClickListener = ImageDownloadHandler(this@MainActivity)
@@ -210,7 +210,7 @@ class MainActivity :
 
         randomImageAdapter = HomeFeedAdapter(
             this@MainActivity,
-            itemSize, getScreenSize().let { "${it.x}:${it.y}"},
+            itemSize, getScreenSize(this@MainActivity).let { "${it.x}:${it.y}"},
             null
         ).apply {
             itemClickListener = ImageDetailsHandler(this@MainActivity)
@@ -235,7 +235,7 @@ class MainActivity :
         }
         favoriteImageAdapter = HomeFeedAdapter(
             this@MainActivity,
-            itemSize, getScreenSize().let { "${it.x}:${it.y}"},
+            itemSize, getScreenSize(this@MainActivity).let { "${it.x}:${it.y}"},
             null
         ).apply {
             itemClickListener = ImageSelectClickHandler(this@MainActivity)
@@ -453,7 +453,7 @@ class MainActivity :
         // passes.
         if (page == aiPage) return
         aiPage = page
-        launchInScope(this, {
+        launchInScope(block = {
             analyticsHelper.getDashboard(
                 page,
                 hashMapOf("is_ai" to true)
@@ -513,10 +513,10 @@ class MainActivity :
         // independently.
         if (page == imagePage) return
         imagePage = page
-        launchInScope(this,
-            { LoadImagesRoutine(
+        launchInScope(
+            LoadImagesRoutine(
             this@MainActivity,
-            imagePage)() }, false, PageLoadCallback(
+            imagePage), false, callback = PageLoadCallback(
                 this@MainActivity
             ))
     }
@@ -546,7 +546,7 @@ class MainActivity :
         binding.rvCategory.visibility = View.GONE
         binding.llViewAllCategories.visibility = View.GONE
         randomImageAdapter.topPadding = itemSize
-        launchInScope(this, {
+        launchInScope(block = {
             analyticsHelper.getRandomImages(
                 hashMapOf("is_ai" to Random.nextBoolean())
             )
@@ -562,6 +562,8 @@ class MainActivity :
     }
 
     /* UTILS */
+    fun reorderCategories(list: MutableList<CategoryData>, key: String) = reorderCategories(this, list, key)
+
     fun highlightTab(selected: TextView) {
         listOf(binding.tvOnTrend, binding.subtitleText).forEach { tab ->
             tab.setTextColor(getColor(if (tab.id == selected.id) R.color.white else R.color.white_q))

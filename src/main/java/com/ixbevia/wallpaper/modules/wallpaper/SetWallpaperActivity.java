@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -21,6 +22,7 @@ import com.ixbevia.wallpaper.R;
 import com.ixbevia.wallpaper.data.model.ImageData;
 import com.ixbevia.wallpaper.data.pref.AppPref;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import listeners.ActivityClickListener;
 
