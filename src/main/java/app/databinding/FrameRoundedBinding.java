@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base holding a frame, a rounded photo and two text views; passes 0 as the local field count.
  */
 public abstract class FrameRoundedBinding extends ViewDataBinding {
-  public final FrameLayout clickTarget;
+  public final FrameLayout container;
 
   public final RoundedImageView ivImage;
 
@@ -23,9 +23,12 @@ public abstract class FrameRoundedBinding extends ViewDataBinding {
   public FrameRoundedBinding(Object _bindingComponent, View _root, FrameLayout container,
       RoundedImageView photo, TextView title, TextView subtitle) {
     super(_bindingComponent, _root, 0);
-    this.clickTarget = container;
+    this.container = container;
     this.ivImage = photo;
     this.tvNewLabel = title;
     this.tvTitle = subtitle;
   }
+
+  // Getters under the names the screen code reads.
+  public FrameLayout getClickTarget() { return container; }
 }

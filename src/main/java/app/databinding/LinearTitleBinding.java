@@ -18,17 +18,20 @@ public abstract class LinearTitleBinding extends ViewDataBinding {
 
   public final TextView title;
 
-  public final TextView tvSubDesc;
+  public final TextView subtitle;
 
   public LinearTitleBinding(Object _bindingComponent, View _root, LinearLayout container,
       TextView title, TextView subtitle) {
     super(_bindingComponent, _root, 0);
     this.container = container;
     this.title = title;
-    this.tvSubDesc = subtitle;
+    this.subtitle = subtitle;
   }
 
   public static LinearTitleBinding inflate(LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.layout_premium_wallpaper, null, false);
   }
+
+  // Getters under the names the screen code reads.
+  public TextView getTvSubDesc() { return subtitle; }
 }

@@ -9,10 +9,13 @@ import androidx.databinding.ViewDataBinding;
  * Base holding one LinearLayout; passes 0 as the local field count.
  */
 public abstract class LinearWrapperBinding extends ViewDataBinding {
-  public final LinearLayout clickTarget;
+  public final LinearLayout container;
 
   public LinearWrapperBinding(Object _bindingComponent, View _root, LinearLayout container) {
     super(_bindingComponent, _root, 0);
-    this.clickTarget = container;
+    this.container = container;
   }
+
+  // Getters under the names the screen code reads.
+  public LinearLayout getClickTarget() { return container; }
 }

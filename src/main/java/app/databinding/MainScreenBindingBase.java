@@ -18,29 +18,29 @@ import eightbitlab.com.blurview.BlurView;
 public abstract class MainScreenBindingBase extends ViewDataBinding {
     public final BlurView headerBlur;
     public final BlurView bottomSheetBlurView;
-    public final ConstraintLayout clMain;
-    public final LinearLayout ivAI;
-    public final LinearLayout ivFavorite;
-    public final LinearLayout ivImages;
-    public final ImageView ivMenu;
-    public final ImageView ivNewLabel;
-    public final LinearLayout ivShuffle;
+    public final ConstraintLayout rootLayout;
+    public final LinearLayout leftPanel;
+    public final LinearLayout centerPanel;
+    public final LinearLayout rightPanel;
+    public final ImageView iconView;
+    public final ImageView avatarView;
+    public final LinearLayout menuContainer;
     public final MenuListBindingBase menuInclude;
-    public final LinearLayout llMainNativeSmall;
-    public final LinearLayout llNoImageView;
+    public final LinearLayout panelOne;
+    public final LinearLayout panelTwo;
     public final LinearLayout llViewAllCategories;
-    public final RecyclerView rvAiImages;
+    public final RecyclerView listOne;
     public final RecyclerView rvCategory;
-    public final RecyclerView rvFavorite;
+    public final RecyclerView listThree;
     public final RecyclerView rvImages;
-    public final RecyclerView rvRandom;
+    public final RecyclerView listFive;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView captionText;
     public final TextView tvOnTrend;
     public final View dividerOne;
-    public final View vFavouriteIndicator;
-    public final View vPopularIndicator;
+    public final View dividerTwo;
+    public final View dividerThree;
     public final View dividerFour;
 
     /**
@@ -60,29 +60,45 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
         super(component, root, 1);
         this.headerBlur = headerBlur;
         this.bottomSheetBlurView = footerBlur;
-        this.clMain = rootLayout;
-        this.ivAI = leftPanel;
-        this.ivFavorite = centerPanel;
-        this.ivImages = rightPanel;
-        this.ivMenu = iconView;
-        this.ivNewLabel = avatarView;
-        this.ivShuffle = menuContainer;
+        this.rootLayout = rootLayout;
+        this.leftPanel = leftPanel;
+        this.centerPanel = centerPanel;
+        this.rightPanel = rightPanel;
+        this.iconView = iconView;
+        this.avatarView = avatarView;
+        this.menuContainer = menuContainer;
         this.menuInclude = menuInclude;
-        this.llMainNativeSmall = panelOne;
-        this.llNoImageView = panelTwo;
+        this.panelOne = panelOne;
+        this.panelTwo = panelTwo;
         this.llViewAllCategories = panelThree;
-        this.rvAiImages = listOne;
+        this.listOne = listOne;
         this.rvCategory = listTwo;
-        this.rvFavorite = listThree;
+        this.listThree = listThree;
         this.rvImages = listFour;
-        this.rvRandom = listFive;
+        this.listFive = listFive;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.captionText = captionText;
         this.tvOnTrend = footerText;
         this.dividerOne = dividerOne;
-        this.vFavouriteIndicator = dividerTwo;
-        this.vPopularIndicator = dividerThree;
+        this.dividerTwo = dividerTwo;
+        this.dividerThree = dividerThree;
         this.dividerFour = dividerFour;
     }
+
+    // Getters under the names the screen code reads.
+    public ConstraintLayout getClMain() { return rootLayout; }
+    public LinearLayout getIvAI() { return leftPanel; }
+    public LinearLayout getIvFavorite() { return centerPanel; }
+    public LinearLayout getIvImages() { return rightPanel; }
+    public ImageView getIvMenu() { return iconView; }
+    public ImageView getIvNewLabel() { return avatarView; }
+    public LinearLayout getIvShuffle() { return menuContainer; }
+    public LinearLayout getLlMainNativeSmall() { return panelOne; }
+    public LinearLayout getLlNoImageView() { return panelTwo; }
+    public RecyclerView getRvAiImages() { return listOne; }
+    public RecyclerView getRvFavorite() { return listThree; }
+    public RecyclerView getRvRandom() { return listFive; }
+    public View getVFavouriteIndicator() { return dividerTwo; }
+    public View getVPopularIndicator() { return dividerThree; }
 }

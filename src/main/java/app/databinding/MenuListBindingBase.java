@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  * and a label, all final.
  */
 public abstract class MenuListBindingBase extends ViewDataBinding {
-    public final ImageView btnMenuClose;
-    public final LinearLayout llAIGenerator;
-    public final LinearLayout llMenuCategories;
-    public final LinearLayout llMenuFavourites;
-    public final LinearLayout llMenuHome;
-    public final LinearLayout llMenuPrivacy;
-    public final LinearLayout llMenuRandom;
-    public final LinearLayout llMenuRate;
-    public final LinearLayout llMenuShare;
-    public final TextView tvCheckUpdate;
+    public final ImageView iconView;
+    public final LinearLayout itemOne;
+    public final LinearLayout itemTwo;
+    public final LinearLayout itemThree;
+    public final LinearLayout itemFour;
+    public final LinearLayout itemFive;
+    public final LinearLayout itemSix;
+    public final LinearLayout itemSeven;
+    public final LinearLayout itemEight;
+    public final TextView labelText;
 
     public MenuListBindingBase(Object component, View root, ImageView iconView, LinearLayout itemOne,
             LinearLayout itemTwo, LinearLayout itemThree, LinearLayout itemFour,
@@ -29,15 +29,27 @@ public abstract class MenuListBindingBase extends ViewDataBinding {
             LinearLayout itemEight, TextView labelText) {
         // Passes 0 as the base count; MainScreenBindingBase is the one base here that passes 1.
         super(component, root, 0);
-        this.btnMenuClose = iconView;
-        this.llAIGenerator = itemOne;
-        this.llMenuCategories = itemTwo;
-        this.llMenuFavourites = itemThree;
-        this.llMenuHome = itemFour;
-        this.llMenuPrivacy = itemFive;
-        this.llMenuRandom = itemSix;
-        this.llMenuRate = itemSeven;
-        this.llMenuShare = itemEight;
-        this.tvCheckUpdate = labelText;
+        this.iconView = iconView;
+        this.itemOne = itemOne;
+        this.itemTwo = itemTwo;
+        this.itemThree = itemThree;
+        this.itemFour = itemFour;
+        this.itemFive = itemFive;
+        this.itemSix = itemSix;
+        this.itemSeven = itemSeven;
+        this.itemEight = itemEight;
+        this.labelText = labelText;
     }
+
+    // Getters under the names the screen code reads.
+    public ImageView getBtnMenuClose() { return iconView; }
+    public LinearLayout getLlAIGenerator() { return itemOne; }
+    public LinearLayout getLlMenuCategories() { return itemTwo; }
+    public LinearLayout getLlMenuFavourites() { return itemThree; }
+    public LinearLayout getLlMenuHome() { return itemFour; }
+    public LinearLayout getLlMenuPrivacy() { return itemFive; }
+    public LinearLayout getLlMenuRandom() { return itemSix; }
+    public LinearLayout getLlMenuRate() { return itemSeven; }
+    public LinearLayout getLlMenuShare() { return itemEight; }
+    public TextView getTvCheckUpdate() { return labelText; }
 }

@@ -13,19 +13,24 @@ import com.ixbevia.wallpaper.R;
  * Holds three ImageViews that are fixed at construction, and passes 0 as the base count.
  */
 public abstract class TripleIconBindingBase extends ViewDataBinding {
-    public final ImageView btnCancel;
-    public final ImageView btnExit;
-    public final ImageView btnRate;
+    public final ImageView imageOne;
+    public final ImageView imageTwo;
+    public final ImageView imageThree;
 
     public TripleIconBindingBase(Object component, View root, ImageView imageOne,
             ImageView imageTwo, ImageView imageThree) {
         super(component, root, 0);
-        this.btnCancel = imageOne;
-        this.btnExit = imageTwo;
-        this.btnRate = imageThree;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
     }
 
     public static TripleIconBindingBase inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.layout_exit_app, null, false);
     }
+
+    // Getters under the names the screen code reads.
+    public ImageView getBtnCancel() { return imageOne; }
+    public ImageView getBtnExit() { return imageTwo; }
+    public ImageView getBtnRate() { return imageThree; }
 }

@@ -49,6 +49,6 @@ public final class CategoryAdapter extends BindingAdapter<FrameRoundedBinding, C
 
     @Override
     public final List<View> getItemViews(FrameRoundedBinding binding) {
-        return CollectionsKt.listOf(binding.clickTarget);
+        return CollectionsKt.listOf(binding.getClickTarget());
     }
 }

@@ -171,7 +171,7 @@ public final class HomeFeedAdapter extends BindingAdapter<ViewDataBinding, Image
         if (binding instanceof ConstraintRoundedBinding) {
             listOf = CollectionsKt.listOf(((ConstraintRoundedBinding) binding).constraintLayout);
         } else {
-            listOf = binding instanceof LinearWrapperBinding ? CollectionsKt.listOf(((LinearWrapperBinding) binding).clickTarget) : Collections.emptyList();
+            listOf = binding instanceof LinearWrapperBinding ? CollectionsKt.listOf(((LinearWrapperBinding) binding).getClickTarget()) : Collections.emptyList();
         }
         return listOf;
     }

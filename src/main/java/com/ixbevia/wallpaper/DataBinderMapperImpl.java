@@ -185,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Here two views have their tags cleared, blurView and rootLayout, because
                     // both carried layout tags.
                     mainScreenBinding.bottomSheetBlurView.setTag(null);
-                    mainScreenBinding.clMain.setTag(null);
+                    mainScreenBinding.rootLayout.setTag(null);
                     // menuBinding comes from index 2, cast to MenuListBindingBase, and may be
                     // null. It is linked back to this parent binding only when present.
                     ViewDataBinding menuBinding = mainScreenBinding.menuInclude;
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/list_item_ad_0".equals(tag)) {
                     LinearItemBinding linearItemBinding = new LinearItemBinding(dataBindingComponent, view, (LinearLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
                     linearItemBinding.dirtyFlags = -1L;
-                    linearItemBinding.clickTarget.setTag(null);
+                    linearItemBinding.container.setTag(null);
                     view.setTag(2131296419, linearItemBinding);
                     linearItemBinding.invalidateAll();
                     return linearItemBinding;
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] mapBindings7 = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, FrameRoundedItemBinding.viewIndexById);
                     FrameRoundedItemBinding frameRoundedItemBinding = new FrameRoundedItemBinding(dataBindingComponent, view, (FrameLayout) mapBindings7[0], (RoundedImageView) mapBindings7[1], (TextView) mapBindings7[3], (TextView) mapBindings7[2]);
                     frameRoundedItemBinding.dirtyFlags = -1L;
-                    frameRoundedItemBinding.clickTarget.setTag(null);
+                    frameRoundedItemBinding.container.setTag(null);
                     view.setTag(2131296419, frameRoundedItemBinding);
                     frameRoundedItemBinding.invalidateAll();
                     return frameRoundedItemBinding;
