@@ -12,4 +12,12 @@ object Logger {
 
     @JvmStatic
     fun log(message: String) = Timber.d(message)
+
+    fun debug(message: String) = d(message)
+
+    @JvmOverloads
+    fun error(message: String?, t: Throwable? = null) = e(message, t)
+
+    /** The tree the ad callbacks log through: this logger. */
+    fun getTree(): Logger = this
 }

@@ -108,16 +108,16 @@ class AdManager {
         InterstitialAd.load(mContext, INTER_APP_ID, AdRequest.Builder().build(),
                 object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(interAd: InterstitialAd) {
-                        Logger.log("onAdLoaded : Inter responseId : " + interAd.responseInfo.responseId)
+                        Logger.getTree().log("onAdLoaded : Inter responseId : " + interAd.responseInfo.responseId)
                         interstitialRetried = false
                         interstitialAd = interAd
                     }
 
                     override fun onAdFailedToLoad(adError: LoadAdError) {
-                        Logger.log("onAdFailedToLoad $adError")
+                        Logger.getTree().log("onAdFailedToLoad $adError")
                         interstitialAd = null
                         if (!interstitialRetried) {
-                            Logger.log("onAdFailedToLoad : Go For Retry")
+                            Logger.getTree().log("onAdFailedToLoad : Go For Retry")
                             // The retry calls loadInterstitialAd again, so it uses the next id in
                             // the rotation, not the id that failed.
                             interstitialRetried = true
@@ -156,7 +156,7 @@ class AdManager {
 
         val builder = AdLoader.Builder(mContext.getApplicationContext(), NATIVE_APP_ID)
 
-        Logger.d("requestNewNativeAd -> $NATIVE_APP_ID")
+        Logger.getTree().debug("requestNewNativeAd -> $NATIVE_APP_ID")
 
         builder.forNativeAd(NativeAdCallback(0, this@AdManager))
 
@@ -185,14 +185,14 @@ class AdManager {
         // id is passed as an empty string.
         RewardedAd.load(MyApplication.getInstance(),BaseSharedPref.getInstance().appSetting?.ads_data?.rewardedvideo ?: "", adRequest, object : RewardedAdLoadCallback() {
             override fun onAdLoaded(rewardAd: RewardedAd) {
-                Logger.log("onAdLoaded : Reward responseId : " + rewardAd.responseInfo.responseId)
+                Logger.getTree().log("onAdLoaded : Reward responseId : " + rewardAd.responseInfo.responseId)
                 rewardedRetried = false
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                Logger.log("onAdFailedToLoad $adError")
+                Logger.getTree().log("onAdFailedToLoad $adError")
                 if (!rewardedRetried) {
-                    Logger.log("onAdFailedToLoad : Go For Retry")
+                    Logger.getTree().log("onAdFailedToLoad : Go For Retry")
                     rewardedRetried = true
                     loadRewardedAd()
                 }

@@ -65,7 +65,7 @@ public final class DecryptInterceptor implements Interceptor {
                             decryptedString = "";
                         }
                         decryptedString = decryptedString.trim();
-                        Logger.d("decrypted Response:" + decryptedString);
+                        Logger.INSTANCE.debug("decrypted Response:" + decryptedString);
                         // Text in brackets is parsed as a JSON array and anything else as an
                         // object. A parse failure is logged and falls through to the fallback.
                         if (decryptedString.startsWith("[") && decryptedString.endsWith("]")) {
@@ -81,7 +81,7 @@ public final class DecryptInterceptor implements Interceptor {
                     }
                 }
             } catch (Exception e) {
-                Logger.e(e.getMessage(), e);
+                Logger.INSTANCE.error(e.getMessage(), e);
             }
             // Fallback: the reply's own JSON, re-serialized by JSONObject, so key order may differ
             // from what was received.
@@ -92,7 +92,7 @@ public final class DecryptInterceptor implements Interceptor {
 
             return finalResponse.build();
         } catch (Exception e) {
-            Logger.e(String.valueOf(e));
+            Logger.INSTANCE.error(String.valueOf(e));
             return originalResponse;
         }
     }

@@ -74,7 +74,7 @@ public final class EncryptInterceptor implements Interceptor {
             // put overwrites any "api" or "name" key the caller already sent.
             members.put("api", new JsonPrimitive("v0"));
             members.put("name", new JsonPrimitive("darken"));
-            Logger.d("rawData Request: " + rawDataJsonObject);
+            Logger.INSTANCE.debug("rawData Request: " + rawDataJsonObject);
             Encrypt encryptInstance = Encrypt.Companion.getInstance();
             String encrypt = new Gson().toJson(encryptInstance.encrypt(rawDataJsonObject));
 
@@ -94,7 +94,7 @@ public final class EncryptInterceptor implements Interceptor {
 
         } catch (Exception e) {
             // On any failure the original request is sent unchanged.
-            Logger.e(String.valueOf(e));
+            Logger.INSTANCE.error(String.valueOf(e));
         }
 
         return chain.proceed(request);
