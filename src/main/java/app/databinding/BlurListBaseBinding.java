@@ -22,7 +22,7 @@ public abstract class BlurListBaseBinding extends ViewDataBinding {
 
   public final ImageView ivBack;
 
-  public final LinearLayout llMainNativeSmall;
+  public final LinearLayout container;
 
   public final RecyclerView rvCategoryList;
 
@@ -38,8 +38,11 @@ public abstract class BlurListBaseBinding extends ViewDataBinding {
     this.blurView = blurView;
     this.clMain = root;
     this.ivBack = icon;
-    this.llMainNativeSmall = container;
+    this.container = container;
     this.rvCategoryList = list;
     this.title = title;
   }
+
+  // Getters under the names the screen code reads.
+  public LinearLayout getLlMainNativeSmall() { return container; }
 }

@@ -13,17 +13,22 @@ import androidx.databinding.ViewDataBinding;
  * Base holding a ConstraintLayout, a rounded photo and an icon; passes 0 as the local field count.
  */
 public abstract class ConstraintRoundedBinding extends ViewDataBinding {
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout root;
 
-  public final RoundedImageView ivImage;
+  public final RoundedImageView photo;
 
-  public final ImageView ivPremium;
+  public final ImageView icon;
 
   public ConstraintRoundedBinding(Object _bindingComponent, View _root, ConstraintLayout root,
       RoundedImageView photo, ImageView icon) {
     super(_bindingComponent, _root, 0);
-    this.constraintLayout = root;
-    this.ivImage = photo;
-    this.ivPremium = icon;
+    this.root = root;
+    this.photo = photo;
+    this.icon = icon;
   }
+
+  // Getters under the names the screen code reads.
+  public ConstraintLayout getConstraintLayout() { return root; }
+  public RoundedImageView getIvImage() { return photo; }
+  public ImageView getIvPremium() { return icon; }
 }

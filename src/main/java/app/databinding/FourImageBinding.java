@@ -10,20 +10,26 @@ import androidx.databinding.ViewDataBinding;
  * field count.
  */
 public abstract class FourImageBinding extends ViewDataBinding {
-  public final ImageView criclHome;
+  public final ImageView firstImage;
 
-  public final ImageView btnHome;
+  public final ImageView secondImage;
 
-  public final ImageView criclLock;
+  public final ImageView thirdImage;
 
-  public final ImageView criclBoth;
+  public final ImageView fourthImage;
 
   public FourImageBinding(Object _bindingComponent, View _root, ImageView firstImage,
       ImageView secondImage, ImageView thirdImage, ImageView fourthImage) {
     super(_bindingComponent, _root, 0);
-    this.criclHome = firstImage;
-    this.btnHome = secondImage;
-    this.criclLock = thirdImage;
-    this.criclBoth = fourthImage;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.thirdImage = thirdImage;
+    this.fourthImage = fourthImage;
   }
+
+  // Getters under the names the screen code reads.
+  public ImageView getCriclHome() { return firstImage; }
+  public ImageView getBtnHome() { return secondImage; }
+  public ImageView getCriclLock() { return thirdImage; }
+  public ImageView getCriclBoth() { return fourthImage; }
 }

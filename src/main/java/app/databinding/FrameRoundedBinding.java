@@ -14,21 +14,24 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameRoundedBinding extends ViewDataBinding {
   public final FrameLayout container;
 
-  public final RoundedImageView ivImage;
+  public final RoundedImageView photo;
 
-  public final TextView tvNewLabel;
+  public final TextView title;
 
-  public final TextView tvTitle;
+  public final TextView subtitle;
 
   public FrameRoundedBinding(Object _bindingComponent, View _root, FrameLayout container,
       RoundedImageView photo, TextView title, TextView subtitle) {
     super(_bindingComponent, _root, 0);
     this.container = container;
-    this.ivImage = photo;
-    this.tvNewLabel = title;
-    this.tvTitle = subtitle;
+    this.photo = photo;
+    this.title = title;
+    this.subtitle = subtitle;
   }
 
   // Getters under the names the screen code reads.
   public FrameLayout getClickTarget() { return container; }
+  public RoundedImageView getIvImage() { return photo; }
+  public TextView getTvNewLabel() { return title; }
+  public TextView getTvTitle() { return subtitle; }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameRoundedPosterBinding extends ViewDataBinding {
   public final FrameLayout container;
 
-  public final RoundedImageView ivImage;
+  public final RoundedImageView photo;
 
-  public final TextView tvNewLabel;
+  public final TextView title;
 
   public final TextView subtitle;
 
@@ -24,8 +24,12 @@ public abstract class FrameRoundedPosterBinding extends ViewDataBinding {
       RoundedImageView photo, TextView title, TextView subtitle) {
     super(_bindingComponent, _root, 0);
     this.container = container;
-    this.ivImage = photo;
-    this.tvNewLabel = title;
+    this.photo = photo;
+    this.title = title;
     this.subtitle = subtitle;
   }
+
+  // Getters under the names the screen code reads.
+  public RoundedImageView getIvImage() { return photo; }
+  public TextView getTvNewLabel() { return title; }
 }

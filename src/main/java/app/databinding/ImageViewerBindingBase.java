@@ -18,7 +18,7 @@ import com.ortiz.touchview.TouchImageView;
  * LottieAnimationView. All fields are final and fixed at construction.
  */
 public abstract class ImageViewerBindingBase extends ViewDataBinding {
-    public final ConstraintLayout clMain;
+    public final ConstraintLayout rootLayout;
     public final FrameLayout flInstruction;
     public final ImageView backgroundImage;
     public final TouchImageView touchImage;
@@ -26,7 +26,7 @@ public abstract class ImageViewerBindingBase extends ViewDataBinding {
     public final LinearLayout llTimeWidget;
     public final LinearLayout bottomPanel;
     public final LottieAnimationView loadingAnimation;
-    public final ProgressBar pbProgress;
+    public final ProgressBar progressBar;
     public final ImageView tvApply;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -38,7 +38,7 @@ public abstract class ImageViewerBindingBase extends ViewDataBinding {
             TextView titleText, TextView subtitleText) {
         // Passes 0 as the base count, and no included layouts are declared for this screen.
         super(component, root, 0);
-        this.clMain = rootLayout;
+        this.rootLayout = rootLayout;
         this.flInstruction = frameContainer;
         this.backgroundImage = backgroundImage;
         this.touchImage = touchImage;
@@ -46,9 +46,13 @@ public abstract class ImageViewerBindingBase extends ViewDataBinding {
         this.llTimeWidget = topPanel;
         this.bottomPanel = bottomPanel;
         this.loadingAnimation = loadingAnimation;
-        this.pbProgress = progressBar;
+        this.progressBar = progressBar;
         this.tvApply = iconImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    // Getters under the names the screen code reads.
+    public ConstraintLayout getClMain() { return rootLayout; }
+    public ProgressBar getPbProgress() { return progressBar; }
 }

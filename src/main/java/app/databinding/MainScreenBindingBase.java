@@ -32,12 +32,12 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
     public final RecyclerView listOne;
     public final RecyclerView rvCategory;
     public final RecyclerView listThree;
-    public final RecyclerView rvImages;
+    public final RecyclerView listFour;
     public final RecyclerView listFive;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView captionText;
-    public final TextView tvOnTrend;
+    public final TextView footerText;
     public final View dividerOne;
     public final View dividerTwo;
     public final View dividerThree;
@@ -74,12 +74,12 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
         this.listOne = listOne;
         this.rvCategory = listTwo;
         this.listThree = listThree;
-        this.rvImages = listFour;
+        this.listFour = listFour;
         this.listFive = listFive;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.captionText = captionText;
-        this.tvOnTrend = footerText;
+        this.footerText = footerText;
         this.dividerOne = dividerOne;
         this.dividerTwo = dividerTwo;
         this.dividerThree = dividerThree;
@@ -98,7 +98,9 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
     public LinearLayout getLlNoImageView() { return panelTwo; }
     public RecyclerView getRvAiImages() { return listOne; }
     public RecyclerView getRvFavorite() { return listThree; }
+    public RecyclerView getRvImages() { return listFour; }
     public RecyclerView getRvRandom() { return listFive; }
+    public TextView getTvOnTrend() { return footerText; }
     public View getVFavouriteIndicator() { return dividerTwo; }
     public View getVPopularIndicator() { return dividerThree; }
 }

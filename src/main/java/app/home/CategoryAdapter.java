@@ -26,7 +26,7 @@ public final class CategoryAdapter extends BindingAdapter<FrameRoundedBinding, C
     public final void bindItem(FrameRoundedBinding binding, int position, CategoryData item) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
-        RoundedImageView ivImage = binding.ivImage;
+        RoundedImageView ivImage = binding.getIvImage();
         Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
         ViewExt.loadImage(ivImage, item.getThumb());
         // Only the first character is uppercased. An empty title is set as it is, so substring(1)
@@ -39,8 +39,8 @@ public final class CategoryAdapter extends BindingAdapter<FrameRoundedBinding, C
             Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
             title = first + rest;
         }
-        binding.tvTitle.setText(title);
-        View view = binding.tvNewLabel;
+        binding.getTvTitle().setText(title);
+        View view = binding.getTvNewLabel();
         Intrinsics.checkNotNullExpressionValue(view, "tvNewLabel");
         // The "new" label is visible (0) only when is_new is exactly 1. Any other value hides it
         // with GONE (8).

@@ -45,7 +45,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 1:
                 int i3 = MainActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                TextView textView = ((MainScreenBindingBase) mainActivity.getBinding()).tvOnTrend;
+                TextView textView = ((MainScreenBindingBase) mainActivity.getBinding()).getTvOnTrend();
                 Intrinsics.checkNotNullExpressionValue(textView, "tvOnTrend");
                 // Only the tab highlight changes. The blur view is left as it is.
                 mainActivity.highlightTab(textView);

@@ -130,7 +130,7 @@ public final class HomeFeedAdapter extends BindingAdapter<ViewDataBinding, Image
             ConstraintRoundedBinding b = binding instanceof ConstraintRoundedBinding ? (ConstraintRoundedBinding) binding : null;
             if (b != null) {
                 ConstraintSet constraintSet = new ConstraintSet();
-                ConstraintLayout parent = b.constraintLayout;
+                ConstraintLayout parent = b.getConstraintLayout();
                 constraintSet.clone(parent);
                 constraintSet.setDimensionRatio(R.id.iv_image, this.aspectRatio);
                 constraintSet.applyTo(parent);
@@ -138,10 +138,10 @@ public final class HomeFeedAdapter extends BindingAdapter<ViewDataBinding, Image
                 // A layout pass is requested so the constraint change made above is measured on
                 // this recycled view.
                 parent.requestLayout();
-                RoundedImageView ivImage = b.ivImage;
+                RoundedImageView ivImage = b.getIvImage();
                 Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
                 ViewExt.loadImage(ivImage, item.getThumb());
-                View ivPremium = b.ivPremium;
+                View ivPremium = b.getIvPremium();
                 Intrinsics.checkNotNullExpressionValue(ivPremium, "ivPremium");
                 // The premium badge shows only when premium is enabled and the image has is_locked
                 // equal to 1. Otherwise it is GONE.
@@ -169,7 +169,7 @@ public final class HomeFeedAdapter extends BindingAdapter<ViewDataBinding, Image
     public final List<View> getItemViews(ViewDataBinding binding) {
         List<View> listOf;
         if (binding instanceof ConstraintRoundedBinding) {
-            listOf = CollectionsKt.listOf(((ConstraintRoundedBinding) binding).constraintLayout);
+            listOf = CollectionsKt.listOf(((ConstraintRoundedBinding) binding).getConstraintLayout());
         } else {
             listOf = binding instanceof LinearWrapperBinding ? CollectionsKt.listOf(((LinearWrapperBinding) binding).getClickTarget()) : Collections.emptyList();
         }

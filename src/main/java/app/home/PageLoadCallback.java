@@ -43,7 +43,7 @@ public final class PageLoadCallback extends Lambda<Unit> implements Function1<Pa
         if (!(!currentAdapter.items.isEmpty())) {
             HomeFeedAdapter bindingAdapter = imagesActivity.imageAdapter;
             if (bindingAdapter != null) {
-                RecyclerView recyclerView = ((MainScreenBindingBase) imagesActivity.getBinding()).rvImages;
+                RecyclerView recyclerView = ((MainScreenBindingBase) imagesActivity.getBinding()).getRvImages();
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvImages");
                 // The first page goes through submitImages together with the RecyclerView.
                 MainActivity.submitImages(imagesActivity, bindingAdapter, recyclerView, it.getData());

@@ -98,7 +98,7 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
         if (viewType == 1) {
             FrameRoundedPosterBinding frameRoundedPosterBinding = bindingViewHolder instanceof FrameRoundedPosterBinding ? (FrameRoundedPosterBinding) bindingViewHolder : null;
             if (frameRoundedPosterBinding != null) {
-                RoundedImageView roundedImageView = frameRoundedPosterBinding.ivImage;
+                RoundedImageView roundedImageView = frameRoundedPosterBinding.getIvImage();
                 Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivImage");
                 ViewExt.loadImage(roundedImageView, item.getThumb());
                 StringBuilder sb = new StringBuilder();
@@ -114,7 +114,7 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
                 String sb2 = sb.append(title).toString();
                 Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                 frameRoundedPosterBinding.subtitle.setText(sb2);
-                View view = frameRoundedPosterBinding.tvNewLabel;
+                View view = frameRoundedPosterBinding.getTvNewLabel();
                 Intrinsics.checkNotNullExpressionValue(view, "tvNewLabel");
                 // The "new" label shows only when is_new is exactly 1.
                 view.setVisibility(item.is_new() == 1 ? 0 : 8);

@@ -55,13 +55,13 @@ public final class WallpaperSetupSheet extends Lambda<Unit> implements Function0
             builder.show();
 
             // Each listener gets the sheet and the activity.
-            viewBinding.btnHome.setOnClickListener(new DialogClickListener(builder, ac, 2));
+            viewBinding.getBtnHome().setOnClickListener(new DialogClickListener(builder, ac, 2));
 
-            viewBinding.criclHome.setOnClickListener(new SheetClickListener(builder, ac, 1));
+            viewBinding.getCriclHome().setOnClickListener(new SheetClickListener(builder, ac, 1));
 
-            viewBinding.criclLock.setOnClickListener(new SheetOptionClickListener(builder, 1, ac));
+            viewBinding.getCriclLock().setOnClickListener(new SheetOptionClickListener(builder, 1, ac));
 
-            viewBinding.criclBoth.setOnClickListener(new ClickListener(builder, 2, ac));
+            viewBinding.getCriclBoth().setOnClickListener(new ClickListener(builder, 2, ac));
         }
         return Unit.INSTANCE;
     }

@@ -202,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] mapBindings6 = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, ImageViewerBinding.viewIdMap);
                     ImageViewerBinding imageViewerBinding = new ImageViewerBinding(dataBindingComponent, view, (ConstraintLayout) mapBindings6[0], (FrameLayout) mapBindings6[11], (ImageView) mapBindings6[9], (TouchImageView) mapBindings6[1], (ImageView) mapBindings6[10], (LinearLayout) mapBindings6[2], (LinearLayout) mapBindings6[8], (LottieAnimationView) mapBindings6[5], (ProgressBar) mapBindings6[7], (ImageView) mapBindings6[6], (TextView) mapBindings6[4], (TextView) mapBindings6[3]);
                     imageViewerBinding.dirtyFlags = -1L;
-                    imageViewerBinding.clMain.setTag(null);
+                    imageViewerBinding.rootLayout.setTag(null);
                     view.setTag(2131296419, imageViewerBinding);
                     imageViewerBinding.invalidateAll();
                     return imageViewerBinding;
@@ -308,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] mapBindings9 = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ConstraintRoundedItemBinding.viewIndexById);
                     ConstraintRoundedItemBinding constraintRoundedItemBinding = new ConstraintRoundedItemBinding(dataBindingComponent, view, (ConstraintLayout) mapBindings9[0], (RoundedImageView) mapBindings9[1], (ImageView) mapBindings9[2]);
                     constraintRoundedItemBinding.dirtyFlags = -1L;
-                    constraintRoundedItemBinding.constraintLayout.setTag(null);
+                    constraintRoundedItemBinding.root.setTag(null);
                     view.setTag(2131296419, constraintRoundedItemBinding);
                     constraintRoundedItemBinding.invalidateAll();
                     return constraintRoundedItemBinding;

@@ -121,7 +121,7 @@ public final class CategoryListActivity extends BaseActivity<BlurListBaseBinding
 
         BaseActivity.logEvent("category_view_all", new Pair[] { new Pair<>("item_name", String.valueOf(((BlurListBaseBinding)getBinding()).title.getText()))});
 
-        LinearLayout linearLayout = ((BlurListBaseBinding)getBinding()).llMainNativeSmall;
+        LinearLayout linearLayout = ((BlurListBaseBinding)getBinding()).getLlMainNativeSmall();
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llMainNativeSmall");
         loadBannerAd(linearLayout);
 

@@ -77,7 +77,7 @@ public final class SetWallpaperActivity extends BaseActivity<ImageViewerBindingB
         }
 
         ((ImageViewerBindingBase)getBinding()).bottomPanel.setPadding(ViewExt.dpToPx(6), AppUtilsKt.getStatusBarHeight(this), ViewExt.dpToPx(6), 0);
-        ConstraintLayout clMain = ((ImageViewerBindingBase)getBinding()).clMain;
+        ConstraintLayout clMain = ((ImageViewerBindingBase)getBinding()).getClMain();
         Intrinsics.checkNotNullExpressionValue(clMain, "clMain");
         ViewExt.applyInsets(clMain);
 
@@ -122,7 +122,7 @@ public final class SetWallpaperActivity extends BaseActivity<ImageViewerBindingB
         View tvApply = (activity.getBinding()).tvApply;
         Intrinsics.checkNotNullExpressionValue(tvApply, "tvApply");
         tvApply.setVisibility(View.GONE);
-        View pbProgress = (activity.getBinding()).pbProgress;
+        View pbProgress = (activity.getBinding()).getPbProgress();
         Intrinsics.checkNotNullExpressionValue(pbProgress, "pbProgress");
         pbProgress.setVisibility(View.VISIBLE);
         WallpaperCoroutineAction action = new WallpaperCoroutineAction(activity, targetType);
