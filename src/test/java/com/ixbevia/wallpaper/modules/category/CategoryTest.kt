@@ -126,13 +126,16 @@ class CategoryTest {
         assertTrue(logged("category_open", "item_name", "dark_sky"))
         waitFor { activity.mImageAdapter.items.isNotEmpty() }
         val items = activity.mImageAdapter.items
-        assertEquals(listOf("FirstItem", "Promo", "x", "x", "Ad", "x", "x", "x", "Ad", "x", "x", "x"), kinds(items))
+        assertEquals(listOf("FirstItem", "Promo", "x", "x", "Ad", "x", "x", "x", "Ad", "x", "x", "x", "Ad", "x", "x"), kinds(items))
         assertEquals(1, server.received.size)
         repeat(2) {
             activity.binding.rvList.scrollBy(0, 100000)
             waitFor { server.received.size == 2 && activity.loadingCount == 0 }
         }
         assertEquals(listOf("wallpaper/categoryDetails?page=1", "wallpaper/categoryDetails?page=2"), server.received.map { it.path })
+        // page 2 holds the category's last two images, appended without header, promo or ad rows
+        waitFor { activity.mImageAdapter.items.size == 17 }
+        assertEquals(listOf(45, 46), activity.mImageAdapter.items.takeLast(2).map { it.id })
         server.received.forEach {
             assertEquals(false, it.body.get("is_ai").asBoolean)
             assertEquals(1, it.body.get("category_id").asInt)
