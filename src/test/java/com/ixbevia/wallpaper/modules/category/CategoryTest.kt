@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.ixbevia.wallpaper.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryTest {
@@ -67,15 +68,6 @@ class CategoryTest {
     private fun kinds(items: List<*>) = items.map {
         val thumb = (it as? CategoryData)?.thumb ?: (it as ImageData).thumb
         if (thumb in setOf("FirstItem", "Promo", "Ad")) thumb else "x"
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import com.ixbevia.wallpaper.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class DetailsActivityTest {
@@ -111,15 +112,6 @@ class DetailsActivityTest {
         events.any { it.first == name && (key == null || it.second.getString(key) == value) }
 
     /** Runs the main looper until the work the screen hands to other threads is done. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun latestSheet() = ShadowDialog.getLatestDialog() as BottomSheetDialog
 
     private fun BottomSheetDialog.view(id: Int) = findViewById<View>(id)!!

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.ixbevia.wallpaper.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -81,15 +82,6 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { activity.imageAdapter.items.isNotEmpty() }
         return activity
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun items(list: RecyclerView) = (list.adapter as HomeFeedAdapter).items

@@ -36,6 +36,7 @@ import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import javax.imageio.ImageIO
+import com.ixbevia.wallpaper.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class SetWallpaperActivityTest {
@@ -65,15 +66,6 @@ class SetWallpaperActivityTest {
 
     private fun logged(setTo: String) = FirebaseAnalytics.getInstance(app).loggedEvents
         .any { it.first == "wallpaper" && it.second.getString("set_to") == setTo }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** Apply, then the sheet option; returns once the apply button is back. */
     private fun apply(option: Int): SetWallpaperActivity {
