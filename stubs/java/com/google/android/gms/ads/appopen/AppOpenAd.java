@@ -6,15 +6,11 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.internal.AdFlow;
+import com.google.android.gms.ads.internal.FullScreenAd;
 
-public final class AppOpenAd {
+public final class AppOpenAd extends FullScreenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-
-    private final ResponseInfo responseInfo = new ResponseInfo();
-    private FullScreenContentCallback fullScreenContentCallback;
 
     private AppOpenAd() {}
 
@@ -23,20 +19,8 @@ public final class AppOpenAd {
         AdFlow.load(adUnitId, loadCallback, new AppOpenAd());
     }
 
-    public ResponseInfo getResponseInfo() {
-        return responseInfo;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
     public void show(Activity activity) {
-        AdFlow.show(fullScreenContentCallback, null);
+        showAd(null);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

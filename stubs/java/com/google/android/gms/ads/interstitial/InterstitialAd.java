@@ -5,14 +5,10 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.internal.AdFlow;
+import com.google.android.gms.ads.internal.FullScreenAd;
 
-public final class InterstitialAd {
-    private final ResponseInfo responseInfo = new ResponseInfo();
-    private FullScreenContentCallback fullScreenContentCallback;
-
+public final class InterstitialAd extends FullScreenAd {
     private InterstitialAd() {}
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
@@ -20,19 +16,7 @@ public final class InterstitialAd {
         AdFlow.load(adUnitId, loadCallback, new InterstitialAd());
     }
 
-    public ResponseInfo getResponseInfo() {
-        return responseInfo;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
     public void show(Activity activity) {
-        AdFlow.show(fullScreenContentCallback, null);
+        showAd(null);
     }
 }

@@ -5,32 +5,16 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.internal.AdFlow;
+import com.google.android.gms.ads.internal.FullScreenAd;
 
-public final class RewardedAd {
-    private final ResponseInfo responseInfo = new ResponseInfo();
-    private FullScreenContentCallback fullScreenContentCallback;
-
+public final class RewardedAd extends FullScreenAd {
     private RewardedAd() {}
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             RewardedAdLoadCallback loadCallback) {
         AdFlow.load(adUnitId, loadCallback, new RewardedAd());
-    }
-
-    public ResponseInfo getResponseInfo() {
-        return responseInfo;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
     }
 
     /** Runs the full-screen callbacks and, before the dismissal, grants one reward. */
@@ -46,6 +30,6 @@ public final class RewardedAd {
                 return "";
             }
         };
-        AdFlow.show(fullScreenContentCallback, () -> listener.onUserEarnedReward(reward));
+        showAd(() -> listener.onUserEarnedReward(reward));
     }
 }
