@@ -15,6 +15,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.ads.AdManager;
+import app.ads.AppOpenAdManager;
+
+import base.BaseApplication;
+
 import com.base.pref.BaseSharedPref;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixbevia.wallpaper.modules.main.MainActivity;
@@ -33,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -163,5 +169,32 @@ public class FirstActivityTest {
         serveSetting(BuildConfig.VERSION_CODE + 1, 1, 0);
         awaitMain(launch());
         assertTrue(BaseSharedPref.INSTANCE.getNeedToShowAd());
+    }
+
+    @Test
+    public void startShowsTheLoadedAppOpenAdThenGoesOn() throws Exception {
+        awaitMain(launch());
+        AppOpenAdManager manager = BaseApplication.getInstance().appOpenAdManager;
+        manager.loadAppOpenAd();
+        await(() -> ReflectionHelpers.getField(manager, "appOpenAd") != null);
+        Object loaded = ReflectionHelpers.getField(manager, "appOpenAd");
+        awaitMain(launch());
+        // shown and dismissed before going on: the manager dropped that ad and loaded the next one
+        await(() -> {
+            Object next = ReflectionHelpers.getField(manager, "appOpenAd");
+            return next != null && next != loaded;
+        });
+    }
+
+    @Test
+    public void startLoadsANativeAdOnlyWhenEnabled() throws Exception {
+        AdManager ads = AdManager.getInstance();
+        ads.setNativeAd(null);
+        awaitMain(launch());
+        assertEquals(null, ads.getNativeAd());
+        BaseSharedPref.INSTANCE.setShowNativeAds(1);
+        awaitMain(launch());
+        await(() -> ads.getNativeAd() != null);
+        ads.setNativeAd(null);
     }
 }
