@@ -18,9 +18,9 @@ class Loader(private val activity: Activity) {
     private val handler = Handler(Looper.getMainLooper())
     private val show = Runnable {
         if (activity.isFinishing) return@Runnable
-        val binding: SingleTextBinding =
-            DataBindingUtil.inflate(activity.layoutInflater, R.layout.dialog_app_loader, null, false)
         dialog = (dialog ?: Dialog(activity).apply {
+            val binding: SingleTextBinding =
+                DataBindingUtil.inflate(activity.layoutInflater, R.layout.dialog_app_loader, null, false)
             setContentView(binding.root)
             setCancelable(false)
         }).also { it.show() }
