@@ -1,13 +1,13 @@
 #!/usr/bin/env python3
 """Android build steps Maven has no plugin for (run by exec-maven-plugin in generate-sources).
 
-prepare-android.py <basedir> <builddir> <versionName> <versionCode>
+prepare-android.py <basedir> <builddir>
 - unpacks each AAR that copy-dependencies put in <builddir>/aars: its classes.jar and libs/*.jar
   into <builddir>/classes (test-only AARs into <builddir>/test-classes), its res/ rewritten from
   aapt2-only syntax to what Debian's aapt v1 reads (meaning unchanged);
 - runs aapt once over the app's res and every AAR's res: the app's R, R.txt and resources.ap_;
 - writes one R.java per library package, holding that AAR's own symbols with the app's values;
-- writes BuildConfig.java;
+- writes BuildConfig.java, its version read from the manifest;
 - builds the native library stand-in (stubs/native/*.c) with gcc into <builddir>/native.
 """
 import glob
@@ -22,7 +22,10 @@ APP_PACKAGE = "com.ixbevia.wallpaper"
 TEST_ONLY = ("monitor-", "espresso-")
 FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk"
 
-base, build, version_name, version_code = sys.argv[1:5]
+base, build = sys.argv[1:3]
+manifest = open(os.path.join(base, "src/main/AndroidManifest.xml")).read()
+version_code = re.search(r'android:versionCode="(\d+)"', manifest).group(1)
+version_name = re.search(r'android:versionName="([^"]*)"', manifest).group(1)
 aars_dir = os.path.join(build, "aars")
 unpacked = os.path.join(build, "aar")
 gen = os.path.join(build, "generated-sources", "android")

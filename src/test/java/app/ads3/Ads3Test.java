@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.ixbevia.wallpaper.BuildConfig;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +29,7 @@ public class Ads3Test {
     public void appReportConfig() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AppReportConfig config = new AppReportConfig(context, "key");
-        String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        assertEquals(context.getPackageName() + "-" + versionName, config.appVersion);
+        assertEquals(context.getPackageName() + "-" + BuildConfig.VERSION_NAME, config.appVersion);
         assertEquals("key", config.reportingKey);
         assertSame(context, config.appContext);
         assertEquals(0, config.customKeys.size());
