@@ -34,11 +34,40 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    public abstract void invalidateAll();
+    /*
+     * A binding overrides either these three or their short names, which the app's item bindings
+     * use: r() for invalidateAll, q() for hasPendingBindings, n() for executeBindings; they call
+     * u() for requestRebind and v(root) for setRootTag.
+     */
+    public void invalidateAll() {
+        r();
+    }
 
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        return q();
+    }
 
-    protected abstract void executeBindings();
+    protected void executeBindings() {
+        n();
+    }
+
+    public void r() {
+    }
+
+    public boolean q() {
+        return false;
+    }
+
+    protected void n() {
+    }
+
+    protected void u() {
+        requestRebind();
+    }
+
+    protected void v(View root) {
+        setRootTag(root);
+    }
 
     protected void setRootTag(View view) {
         view.setTag(BINDING_TAG_KEY, this);

@@ -46,7 +46,7 @@ public final class BlurDetailBinding extends BlurDetailBaseBinding {
    * Clears dirty bits under the instance lock.
    */
   @Override
-  public final void executeBindings() {
+  public final void n() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -56,7 +56,7 @@ public final class BlurDetailBinding extends BlurDetailBaseBinding {
    * True while any bit is set.
    */
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean q() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,10 +69,10 @@ public final class BlurDetailBinding extends BlurDetailBaseBinding {
    * Sets bit 1, then calls u() unlocked.
    */
   @Override
-  public final void invalidateAll() {
+  public final void r() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    requestRebind();
+    u();
   }
 }

@@ -45,7 +45,7 @@ public final class BlurListItemBinding extends BlurListBaseBinding {
    * Clears dirty bits under the instance lock.
    */
   @Override
-  public final void executeBindings() {
+  public final void n() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -55,7 +55,7 @@ public final class BlurListItemBinding extends BlurListBaseBinding {
    * True while any bit is set.
    */
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean q() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,10 +68,10 @@ public final class BlurListItemBinding extends BlurListBaseBinding {
    * Sets bit 1, then calls u() unlocked.
    */
   @Override
-  public final void invalidateAll() {
+  public final void r() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    requestRebind();
+    u();
   }
 }

@@ -44,7 +44,7 @@ public final class ConstraintCardBinding extends ActivityDetailsBinding {
    * Clears dirty bits under the instance lock.
    */
   @Override
-  public final void executeBindings() {
+  public final void n() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -54,7 +54,7 @@ public final class ConstraintCardBinding extends ActivityDetailsBinding {
    * True while any bit is set.
    */
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean q() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -67,10 +67,10 @@ public final class ConstraintCardBinding extends ActivityDetailsBinding {
    * Sets bit 1, then calls u() unlocked.
    */
   @Override
-  public final void invalidateAll() {
+  public final void r() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    requestRebind();
+    u();
   }
 }

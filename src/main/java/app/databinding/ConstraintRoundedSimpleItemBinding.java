@@ -33,7 +33,7 @@ public final class ConstraintRoundedSimpleItemBinding extends ConstraintRoundedS
    * Clears dirty bits under the instance lock.
    */
   @Override
-  public final void executeBindings() {
+  public final void n() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -43,7 +43,7 @@ public final class ConstraintRoundedSimpleItemBinding extends ConstraintRoundedS
    * True while any bit is set.
    */
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean q() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,10 +56,10 @@ public final class ConstraintRoundedSimpleItemBinding extends ConstraintRoundedS
    * Sets bit 1, then calls u() unlocked.
    */
   @Override
-  public final void invalidateAll() {
+  public final void r() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    requestRebind();
+    u();
   }
 }

@@ -46,15 +46,15 @@ public final class ContentCardBinding extends LinearTitleBinding {
     // r() below replaces this with 1.
     this.dirtyFlags = -1L;
     ((ConstraintLayout)_bindings[0]).setTag(null);
-    setRootTag(_root);
-    invalidateAll();
+    v(_root);
+    r();
   }
 
   /**
    * Clears every dirty bit under the instance lock.
    */
   @Override
-  public final void executeBindings() {
+  public final void n() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -64,7 +64,7 @@ public final class ContentCardBinding extends LinearTitleBinding {
    * Reads the flags under the same lock that n() and r() write them.
    */
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean q() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -77,10 +77,10 @@ public final class ContentCardBinding extends LinearTitleBinding {
    * Sets bit 1, then calls u() after the lock is released.
    */
   @Override
-  public final void invalidateAll() {
+  public final void r() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    requestRebind();
+    u();
   }
 }

@@ -36,7 +36,7 @@ public final class FrameConstraintItemBinding extends FrameConstraintBinding {
    * Clears dirty bits under the instance lock.
    */
   @Override
-  public final void executeBindings() {
+  public final void n() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -46,7 +46,7 @@ public final class FrameConstraintItemBinding extends FrameConstraintBinding {
    * True while any bit is set.
    */
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean q() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -59,10 +59,10 @@ public final class FrameConstraintItemBinding extends FrameConstraintBinding {
    * Sets bit 1, then calls u() unlocked.
    */
   @Override
-  public final void invalidateAll() {
+  public final void r() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    requestRebind();
+    u();
   }
 }

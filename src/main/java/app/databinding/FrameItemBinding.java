@@ -17,7 +17,7 @@ public final class FrameItemBinding extends FrameWrapperBinding {
    * Clears dirty bits under the instance lock.
    */
   @Override
-  public final void executeBindings() {
+  public final void n() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -27,7 +27,7 @@ public final class FrameItemBinding extends FrameWrapperBinding {
    * True while any bit is set.
    */
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean q() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -40,10 +40,10 @@ public final class FrameItemBinding extends FrameWrapperBinding {
    * Sets bit 1, then calls u() unlocked.
    */
   @Override
-  public final void invalidateAll() {
+  public final void r() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    requestRebind();
+    u();
   }
 }

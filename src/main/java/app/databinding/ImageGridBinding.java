@@ -35,15 +35,15 @@ public final class ImageGridBinding extends FourImageBinding {
     super(_bindingComponent, _root, (ImageView)_bindings[3], (ImageView)_bindings[1], (ImageView)_bindings[2], (ImageView)_bindings[4]);
     this.dirtyFlags = -1L;
     ((LinearLayout)_bindings[0]).setTag(null);
-    setRootTag(_root);
-    invalidateAll();
+    v(_root);
+    r();
   }
 
   /**
    * Clears every dirty bit under the instance lock.
    */
   @Override
-  public final void executeBindings() {
+  public final void n() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -53,7 +53,7 @@ public final class ImageGridBinding extends FourImageBinding {
    * True while any dirty bit is set.
    */
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean q() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,10 +66,10 @@ public final class ImageGridBinding extends FourImageBinding {
    * Sets bit 1, then calls u() outside the lock.
    */
   @Override
-  public final void invalidateAll() {
+  public final void r() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    requestRebind();
+    u();
   }
 }

@@ -69,15 +69,15 @@ public final class NativeAdContentBinding extends PlainBinding {
     this.dirtyFlags = -1L;
     ((LinearLayout)_bindings[0]).setTag(null);
     // Runs after the root tag is cleared and before r().
-    setRootTag(_root);
-    invalidateAll();
+    v(_root);
+    r();
   }
 
   /**
    * Clears every dirty bit under the instance lock.
    */
   @Override
-  public final void executeBindings() {
+  public final void n() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -87,7 +87,7 @@ public final class NativeAdContentBinding extends PlainBinding {
    * Reads the flags under the same lock that n() and r() write them.
    */
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean q() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -100,10 +100,10 @@ public final class NativeAdContentBinding extends PlainBinding {
    * Sets bit 1, then calls u() after the lock is released.
    */
   @Override
-  public final void invalidateAll() {
+  public final void r() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    requestRebind();
+    u();
   }
 }

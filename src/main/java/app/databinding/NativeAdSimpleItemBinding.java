@@ -34,7 +34,7 @@ public final class NativeAdSimpleItemBinding extends NativeAdSimpleBinding {
    * Clears dirty bits under the instance lock.
    */
   @Override
-  public final void executeBindings() {
+  public final void n() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -44,7 +44,7 @@ public final class NativeAdSimpleItemBinding extends NativeAdSimpleBinding {
    * True while any bit is set.
    */
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean q() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -57,10 +57,10 @@ public final class NativeAdSimpleItemBinding extends NativeAdSimpleBinding {
    * Sets bit 1, then calls u() unlocked.
    */
   @Override
-  public final void invalidateAll() {
+  public final void r() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    requestRebind();
+    u();
   }
 }
