@@ -12,13 +12,13 @@ import com.ixbevia.wallpaper.modules.detail.DetailsActivity
 class FavoriteClickListener(private val activity: DetailsActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         val image = activity.imageData
-        val favorites = AppPref.INSTANCE.favoriteImages.toMutableList()
+        val favorites = AppPref.instance.favoriteImages.toMutableList()
         if (favorites.removeAll { it.id == image.id }) {
             activity.binding.ivFavorite.setImageResource(R.drawable.favorite_outline)
         } else {
             favorites.add(image)
             activity.binding.ivFavorite.setImageResource(R.drawable.favorite_fill)
         }
-        AppPref.INSTANCE.favoriteImages = favorites
+        AppPref.instance.favoriteImages = favorites
     }
 }

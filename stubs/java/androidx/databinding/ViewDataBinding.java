@@ -179,7 +179,7 @@ public abstract class ViewDataBinding {
 
     private static int findIncludeIndex(String tag, int minInclude, IncludedLayouts included,
             int includedIndex) {
-        final String[] layouts = included.layouts[includedIndex];
+        final String[] layouts = included.layoutNames[includedIndex];
         if (layouts == null) {
             return -1;
         }
@@ -210,12 +210,12 @@ public abstract class ViewDataBinding {
      * their bindings go to, and their layout ids.
      */
     public static class IncludedLayouts {
-        public final String[][] layouts;
+        public final String[][] layoutNames;
         public final int[][] indexes;
         public final int[][] layoutIds;
 
         public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
+            layoutNames = new String[bindingCount][];
             indexes = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
         }

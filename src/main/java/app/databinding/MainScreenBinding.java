@@ -24,7 +24,7 @@ public final class MainScreenBinding extends MainScreenBindingBase {
         // Entry [1] records one included layout, "layout_main_menu", at binding index 2. The three
         // arrays at [1] are parallel and must keep the same length.
         includedLayouts = new ViewDataBinding.IncludedLayouts(29);
-        includedLayouts.layouts[1] = new String []{"layout_main_menu"};
+        includedLayouts.layoutNames[1] = new String []{"layout_main_menu"};
         includedLayouts.indexes[1] = new int []{2};
         includedLayouts.layoutIds[1] = new int []{2131492924};
         // Values run from 3 to 28, and index 2 belongs to the include above, so a new view takes

@@ -92,8 +92,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ImageViewerBindingBase imageViewerBindingBase = (ImageViewerBindingBase) this$0.getBinding();
                 // Hides the instruction overlay (8 means gone).
                 imageViewerBindingBase.flInstruction.setVisibility(8);
-                // Persists that the instruction was shown.
-                AppPref.INSTANCE.setInstructionShowed(true);
+                AppPref appPref = AppPref.instance;
+                // Persists that the instruction was shown. The delegate at index 3 is passed
+                // together with this preference.
+                AppPref.isInstructionShowedPref.setValue(appPref, AppPref.propertyDelegates[3], Boolean.TRUE);
                 return;
             }
             default: {

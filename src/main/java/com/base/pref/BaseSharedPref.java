@@ -133,6 +133,14 @@ public final class BaseSharedPref extends KotprefModel {
         return INSTANCE;
     }
 
+    public final AppSetting getAppSetting() {
+        return getAppSetting2();
+    }
+
+    public final boolean getNeedToShowAd() {
+        return getNeedToShowAd2();
+    }
+
     public final void setAppSetting(AppSetting value) {
         appSetting.setValue(this, $$delegatedProperties[0], value);
     }
@@ -213,7 +221,7 @@ public final class BaseSharedPref extends KotprefModel {
      * Reads slot 0, the slot appSetting was registered with. A different index would pair it with
      * another property.
      */
-    public final AppSetting getAppSetting() {
+    public final AppSetting getAppSetting2() {
         KProperty<Object> property = $$delegatedProperties[0];
         return (AppSetting) appSetting.getValue(this, property);
     }
@@ -221,7 +229,7 @@ public final class BaseSharedPref extends KotprefModel {
     /**
      * Uses slot 6, as needToShowAd's registration does. The cast expects a Boolean back.
      */
-    public final boolean getNeedToShowAd() {
+    public final boolean getNeedToShowAd2() {
         KProperty<Object> property = $$delegatedProperties[6];
         return ((Boolean) needToShowAd.getValue(this, property)).booleanValue();
     }

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class AppPref extends KotprefModel {
     public static final KProperty<Object>[] propertyDelegates;
-    public static final AppPref INSTANCE;
+    public static final AppPref instance;
     public static final GsonPref<List<ImageData>> favoriteImagesPref;
 
     public static final LongPref lastAskedRateUsTimePref;
@@ -45,7 +45,7 @@ public final class AppPref extends KotprefModel {
         propertyDelegates = new KProperty[]{favoriteImagesProperty, new MutablePropertyReference1Impl(AppPref.class, "lastAskedRateUsTime", "getLastAskedRateUsTime()J", 0), new MutablePropertyReference1Impl(AppPref.class, "bannerCount", "getBannerCount()I", 0), new MutablePropertyReference1Impl(AppPref.class, "isInstructionShowed", "isInstructionShowed()Z", 0)};
 
         AppPref appPref = new AppPref();
-        INSTANCE = appPref;
+        instance = appPref;
 
         // The anonymous subclass keeps the generic List<? extends ImageData> type, which a plain
         // class literal loses to erasure.

@@ -29,6 +29,7 @@ import app.util.requestPermissionsWithRationale
 import app.util.saveBitmap
 import app.util.shareFile
 import com.base.pref.BaseSharedPref
+import com.base.pref.BaseSharedPref.INSTANCE as BaseSharedPref
 import com.ixbevia.wallpaper.R
 import com.ixbevia.wallpaper.data.model.ImageData
 import com.ixbevia.wallpaper.data.pref.AppPref
@@ -91,14 +92,14 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
         }
 
         val bannerTime = PrefsHelper.getString("banner_count", false).toIntOrNull() ?: 0
-        val bannerCount = AppPref.INSTANCE.bannerCount
+        val bannerCount = AppPref.instance.bannerCount
         // A banner_count of 0, or a value that doesn't parse, turns banners off. With 3, banners
         // show on the 1st, 4th, 7th opening (counter 0, 3, 6).
         if (bannerTime != 0 && bannerCount % bannerTime == 0) {
             loadBannerAd(binding.llDetailBanner)
         }
         // The counter goes up on every opening, whether or not a banner loaded.
-        AppPref.INSTANCE.bannerCount = bannerCount + 1
+        AppPref.instance.bannerCount = bannerCount + 1
 
         binding.llContent.setPadding(
             dpToPx(6),
@@ -118,7 +119,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
 
         // The favorite icon is filled only when an item with the same id is in the stored favourites.
         imageData.run {
-            if (AppPref.INSTANCE.favoriteImages.indexOfFirst { it.id == id } != -1) {
+            if (AppPref.instance.favoriteImages.indexOfFirst { it.id == id } != -1) {
                 binding.ivFavorite.setImageResource(R.drawable.favorite_fill)
             } else {
                 binding.ivFavorite.setImageResource(R.drawable.favorite_outline)
@@ -128,7 +129,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
         // rate_time is in minutes and defaults to 3 when missing or unparsable; 0 turns the popup
         // off. With 3, the popup needs 180000 ms since the last time it was shown.
         val rateTime = PrefsHelper.getString("rate_time", false).toIntOrNull() ?: 3
-        val appPref = AppPref.INSTANCE
+        val appPref = AppPref.instance
         if (rateTime != 0 && rateTime * 60000 <= System.currentTimeMillis() - appPref.lastAskedRateUsTime) {
             // The timestamp is stored before the dialog shows, so the popup appears at most once
             // per window even if it is dismissed right away.
@@ -161,9 +162,9 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
         val onFinish = FinishActivityLambda(this)
         val adManager = AdManager.getInstance()
         val onAdShown = InterstitialBackImpressionLambda(this)
-        val pref = BaseSharedPref.INSTANCE
+        val pref = BaseSharedPref
         // Shows the interstitial once every backAdClickLimit back presses
-        if (pref.needToShowAd && AdManager.isNetworkAvailable()) {
+        if (pref.needToShowAd2 && AdManager.isNetworkAvailable()) {
             if (pref.backAdClickLimit != 0) {
                 // With an interval of 3, presses with counter 0 and 1 just count up. The third
                 // press (counter 2) resets the counter and tries the ad. An interval of 1 tries on
@@ -245,7 +246,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
                 bindingPremium.container.setOnClickListener(DialogActionListener(this, bottomSheetDialog))
                 return
             }
-        } else if (!BaseSharedPref.INSTANCE.needToShowAd) {
+        } else if (!BaseSharedPref.needToShowAd2) {
             downloadImage(false, data)
             return
         }
@@ -315,7 +316,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
         AdManager.getInstance()
         val onUserEarnedReward = RewardedImpressionLambda(this) { downloadImage(true, data) }
 
-        if (BaseSharedPref.INSTANCE.needToShowAd && AdManager.isNetworkAvailable()) {
+        if (BaseSharedPref.needToShowAd2 && AdManager.isNetworkAvailable()) {
             val dialog = Dialog(this)
             dialog.setContentView(LayoutInflater.from(this).inflate(R.layout.dialog_progress_bar, null))
             // The progress dialog can't be cancelled by the user. It is handed to
@@ -328,7 +329,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
             val adRequest = AdRequest.Builder().build()
             RewardedAd.load(
                 MyApplication.getContext(),
-                BaseSharedPref.INSTANCE.appSetting?.ads_data?.rewardedvideo ?: "",
+                BaseSharedPref.appSetting2?.ads_data?.rewardedvideo ?: "",
                 adRequest,
                 RewardedLoadCallback(dialog, onUserEarnedReward, this)
             )

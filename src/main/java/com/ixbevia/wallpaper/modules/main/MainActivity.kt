@@ -505,7 +505,7 @@ class MainActivity :
         binding.llViewAllCategories.visibility = View.GONE
         favoriteImageAdapter.topPadding = itemSize
         // favoriteImageAdapter was given binding.llNoImageView as emptyView in initViews.
-        submitImages(this, favoriteImageAdapter, binding.rvFavorite, AppPref.INSTANCE.favoriteImages)
+        submitImages(this, favoriteImageAdapter, binding.rvFavorite, AppPref.instance.favoriteImages)
     }
 
     fun loadImages(page: Int) {

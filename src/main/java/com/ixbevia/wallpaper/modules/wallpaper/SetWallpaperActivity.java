@@ -98,9 +98,11 @@ public final class SetWallpaperActivity extends BaseActivity<ImageViewerBindingB
 
         View flInstruction = ((ImageViewerBindingBase)getBinding()).flInstruction;
         Intrinsics.checkNotNullExpressionValue(flInstruction, "flInstruction");
+        AppPref appPref = AppPref.instance;
+        appPref.getClass();
 
         // The instruction overlay is only shown until it has been seen once
-        flInstruction.setVisibility(AppPref.INSTANCE.isInstructionShowed() ? View.GONE : View.VISIBLE);
+        flInstruction.setVisibility(((Boolean) AppPref.isInstructionShowedPref.getValue(appPref, AppPref.propertyDelegates[3])).booleanValue() ? View.GONE : View.VISIBLE);
 
         getOnBackPressedDispatcher().addCallback(this, new InstructionBackCallback(this));
     }

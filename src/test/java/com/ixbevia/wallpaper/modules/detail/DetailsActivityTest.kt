@@ -85,9 +85,9 @@ class DetailsActivityTest {
         settings(ads = true, remote = "{}")
         BaseSharedPref.INSTANCE.backAdClickLimit = 0
         BaseSharedPref.INSTANCE.currentBackAdClickCount = 0
-        AppPref.INSTANCE.favoriteImages = emptyList()
-        AppPref.INSTANCE.bannerCount = 0
-        AppPref.INSTANCE.lastAskedRateUsTime = System.currentTimeMillis()
+        AppPref.instance.favoriteImages = emptyList()
+        AppPref.instance.bannerCount = 0
+        AppPref.instance.lastAskedRateUsTime = System.currentTimeMillis()
         AdManager.getInstance().interstitialAd = null
     }
 
@@ -131,9 +131,9 @@ class DetailsActivityTest {
     fun favouriteTogglesOnAndOff() {
         val activity = open()
         activity.binding.ivFavorite.performClick()
-        assertEquals(listOf(7), AppPref.INSTANCE.favoriteImages.map { it.id })
+        assertEquals(listOf(7), AppPref.instance.favoriteImages.map { it.id })
         activity.binding.ivFavorite.performClick()
-        assertTrue(AppPref.INSTANCE.favoriteImages.isEmpty())
+        assertTrue(AppPref.instance.favoriteImages.isEmpty())
     }
 
     @Test
@@ -196,7 +196,7 @@ class DetailsActivityTest {
     @Test
     fun rateDialogButtonsLogAndOpenTheStore() {
         settings(ads = false, remote = """{"rate_time":"3","in_app_rate":"0"}""")
-        AppPref.INSTANCE.lastAskedRateUsTime = System.currentTimeMillis() - 4 * 60000
+        AppPref.instance.lastAskedRateUsTime = System.currentTimeMillis() - 4 * 60000
         open()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -205,7 +205,7 @@ class DetailsActivityTest {
         assertFalse(dialog.isShowing)
         assertTrue(logged("rate_us_popup", "action", "dismissed"))
 
-        AppPref.INSTANCE.lastAskedRateUsTime = System.currentTimeMillis() - 4 * 60000
+        AppPref.instance.lastAskedRateUsTime = System.currentTimeMillis() - 4 * 60000
         val again = open()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_rate_now).performClick()
         assertTrue(logged("rate_us_popup", "action", "rated"))
@@ -233,7 +233,7 @@ class DetailsActivityTest {
         settings(ads = true, remote = """{"banner_count":"3"}""")
         val shown = (1..4).map { open().binding.llDetailBanner.childCount > 0 }
         assertEquals(listOf(true, false, false, true), shown)
-        assertEquals(4, AppPref.INSTANCE.bannerCount)
+        assertEquals(4, AppPref.instance.bannerCount)
     }
 
     @Test
@@ -255,7 +255,7 @@ class DetailsActivityTest {
     fun rateWindowFollowsRateTime() {
         fun shows(rateTime: String, minutesAgo: Int): Boolean {
             settings(ads = false, remote = """{"rate_time":"$rateTime"}""")
-            AppPref.INSTANCE.lastAskedRateUsTime = System.currentTimeMillis() - minutesAgo * 60000L
+            AppPref.instance.lastAskedRateUsTime = System.currentTimeMillis() - minutesAgo * 60000L
             ShadowDialog.reset()
             open()
             return ShadowDialog.getLatestDialog() != null

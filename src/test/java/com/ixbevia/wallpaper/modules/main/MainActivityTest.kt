@@ -54,7 +54,7 @@ class MainActivityTest {
         events.clear()
         BaseSharedPref.INSTANCE.needToShowAd = false
         BaseSharedPref.INSTANCE.currentClickCount = 0
-        AppPref.INSTANCE.favoriteImages = emptyList()
+        AppPref.instance.favoriteImages = emptyList()
     }
 
     @After
@@ -176,7 +176,7 @@ class MainActivityTest {
         assertEquals("No wallpaper are added in Favourite.!!", activity.binding.captionText.text.toString())
 
         val image = ImageData("https://x.test/fav.png", id = 9)
-        AppPref.INSTANCE.favoriteImages = listOf(image)
+        AppPref.instance.favoriteImages = listOf(image)
         activity.binding.ivFavorite.performClick()
         assertEquals(listOf(ImageData("FirstItem"), image), items(activity.binding.rvFavorite))
         assertEquals(View.GONE, activity.binding.llNoImageView.visibility)
