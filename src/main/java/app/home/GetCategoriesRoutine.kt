@@ -27,27 +27,27 @@ class GetCategoriesRoutine(private val activity: MainActivity) {
                 activity.reorderCategories(aiCategoryList, "cat_ai_sort")
                 activity.aiCategories.addAll(aiCategoryList)
                 // Regular categories
-                activity.categories.clear()
+                activity.regularCategories.clear()
                 val categoryList = (responses[1] as Collection<CategoryData>).toMutableList()
                 activity.reorderCategories(categoryList, "cat_sort")
-                activity.categories.addAll(categoryList)
+                activity.regularCategories.addAll(categoryList)
             }
             // Back to main thread
             withContext(Dispatchers.Main) {
                 // A true result selects the AI set; otherwise the regular set is shown.
-                val mSwitch: Boolean = activity.initIndexZero
+                val mSwitch: Boolean = activity.initIndexZero()
                 if (mSwitch){
                     // An empty set hides both the category row and its view-all entry.
                     activity.hasCategories = activity.aiCategories.isNotEmpty()
                     activity.binding.rvCategory.visibility = if (activity.hasCategories) View.VISIBLE else View.GONE
                     activity.binding.llViewAllCategories.visibility = if (activity.hasCategories) View.VISIBLE else View.GONE
-                    activity.categoryAdapter.setItems(activity.aiCategories)
+                    activity.mCategoryAdapter.setItems(activity.aiCategories)
                     activity.showAiTab()
                 }else{
-                    activity.hasCategories = activity.categories.isNotEmpty()
+                    activity.hasCategories = activity.regularCategories.isNotEmpty()
                     activity.binding.rvCategory.visibility = if (activity.hasCategories) View.VISIBLE else View.GONE
                     activity.binding.llViewAllCategories.visibility = if (activity.hasCategories) View.VISIBLE else View.GONE
-                    activity.categoryAdapter.setItems(activity.categories)
+                    activity.mCategoryAdapter.setItems(activity.regularCategories)
                     activity.showWallpapers()
                 }
             }

@@ -19,4 +19,10 @@ object PrefsHelper {
         val value = json.get(key) ?: return ""
         return if (remoteConfig || !value.isJsonPrimitive) value.toString() else value.asString
     }
+
+    /** getString under the names other callers use. */
+    @JvmStatic
+    fun get(key: String, remoteConfig: Boolean) = getString(key, remoteConfig)
+
+    fun getPref(key: String, remoteConfig: Boolean) = getString(key, remoteConfig)
 }

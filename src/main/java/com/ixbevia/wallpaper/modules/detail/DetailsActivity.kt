@@ -91,7 +91,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
             logEvent("image_open", "image_id" to it.id.toString())
         }
 
-        val bannerTime = PrefsHelper.getString("banner_count", false).toIntOrNull() ?: 0
+        val bannerTime = PrefsHelper.getPref("banner_count", false).toIntOrNull() ?: 0
         val bannerCount = AppPref.instance.bannerCount
         // A banner_count of 0, or a value that doesn't parse, turns banners off. With 3, banners
         // show on the 1st, 4th, 7th opening (counter 0, 3, 6).
@@ -128,7 +128,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
 
         // rate_time is in minutes and defaults to 3 when missing or unparsable; 0 turns the popup
         // off. With 3, the popup needs 180000 ms since the last time it was shown.
-        val rateTime = PrefsHelper.getString("rate_time", false).toIntOrNull() ?: 3
+        val rateTime = PrefsHelper.getPref("rate_time", false).toIntOrNull() ?: 3
         val appPref = AppPref.instance
         if (rateTime != 0 && rateTime * 60000 <= System.currentTimeMillis() - appPref.lastAskedRateUsTime) {
             // The timestamp is stored before the dialog shows, so the popup appears at most once
@@ -231,7 +231,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
             if (imageData.is_locked == 1) {
                 val bottomSheetDialog = BottomSheetDialog(this, R.style.Base_Theme_WallpaperHD)
                 val bindingPremium = LinearTitleBinding.inflate(LayoutInflater.from(this))
-                val subPremDesc = PrefsHelper.getString("premium_sub_desc", false)
+                val subPremDesc = PrefsHelper.getPref("premium_sub_desc", false)
                 if (subPremDesc.isNotEmpty()) {
                     bindingPremium.tvSubDesc.visibility = View.VISIBLE
                     // Semicolons in the remote text become line breaks.

@@ -60,7 +60,7 @@ class MainActivity :
     /**
      * A stored value that is not a number gives null, which reads as false.
      */
-    val initIndexZero: Boolean by lazy {
+    private val initIndexZero: Boolean by lazy {
         PrefsHelper.getString("init_index", false).toIntOrNull() == ZERO_INDEX
     }
     val statusBarHeight: Int by lazy { getStatusBarHeight(this) }
@@ -77,7 +77,7 @@ class MainActivity :
     }
 
     /* ADAPTERS */
-    lateinit var categoryAdapter: CategoryAdapter
+    private lateinit var categoryAdapter: CategoryAdapter
     lateinit var imageAdapter: HomeFeedAdapter
     private lateinit var aiImageAdapter: HomeFeedAdapter
     private lateinit var randomImageAdapter: HomeFeedAdapter
@@ -563,6 +563,11 @@ class MainActivity :
 
     /* UTILS */
     fun reorderCategories(list: MutableList<CategoryData>, key: String) = reorderCategories(this, list, key)
+
+    // GetCategoriesRoutine reads these under its own names.
+    fun initIndexZero() = initIndexZero
+    val mCategoryAdapter get() = categoryAdapter
+    val regularCategories get() = categories
 
     fun highlightTab(selected: TextView) {
         listOf(binding.tvOnTrend, binding.subtitleText).forEach { tab ->
