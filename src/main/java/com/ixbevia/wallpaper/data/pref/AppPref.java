@@ -95,12 +95,4 @@ public final class AppPref extends KotprefModel {
     public final void setBannerCount(int value) {
         bannerCountPref.setValue(this, propertyDelegates[2], value);
     }
-
-    public final boolean isInstructionShowed() {
-        return isInstructionShowedPref.getValue(this, propertyDelegates[3]);
-    }
-
-    public final void setInstructionShowed(boolean value) {
-        isInstructionShowedPref.setValue(this, propertyDelegates[3], value);
-    }
 }

@@ -51,7 +51,7 @@ class SetWallpaperActivityTest {
         thumb = Uri.fromFile(image).toString()
         shadowOf(app).grantPermissions(Manifest.permission.SET_WALLPAPER)
         FirebaseAnalytics.getInstance(app).loggedEvents.clear()
-        AppPref.instance.isInstructionShowed = false
+        AppPref.isInstructionShowedPref.setValue(AppPref.instance, AppPref.propertyDelegates[3], false)
         // FileProvider keeps each authority's roots statically; every test has its own data dir.
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
