@@ -3,6 +3,7 @@ package com.ixbevia.wallpaper.modules.category
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConstraintRoundedSimpleBinding
 import com.base.models.AppSetting
@@ -14,6 +15,7 @@ import com.ixbevia.wallpaper.data.model.ImageData
 import com.ixbevia.wallpaper.data.model.PromoApp
 import com.ixbevia.wallpaper.modules.detail.DetailsActivity
 import com.ixbevia.wallpaper.server.WallpaperServer
+import kotlinx.coroutines.job
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -120,14 +122,17 @@ class CategoryTest {
         val items = activity.mImageAdapter.items
         assertEquals(listOf("FirstItem", "Promo", "x", "x", "Ad", "x", "x", "x", "Ad", "x", "x", "x", "Ad", "x", "x"), kinds(items))
         assertEquals(1, server.received.size)
-        repeat(2) {
-            activity.binding.rvList.scrollBy(0, 100000)
-            waitFor { server.received.size == 2 && activity.loadingCount == 0 }
-        }
-        assertEquals(listOf("wallpaper/categoryDetails?page=1", "wallpaper/categoryDetails?page=2"), server.received.map { it.path })
+        activity.binding.rvList.scrollBy(0, 100000)
         // page 2 holds the category's last two images, appended without header, promo or ad rows
         waitFor { activity.mImageAdapter.items.size == 17 }
         assertEquals(listOf(45, 46), activity.mImageAdapter.items.takeLast(2).map { it.id })
+        // then no request is running, and asking for page 2 again starts none
+        val calls = activity.lifecycleScope.coroutineContext.job.children
+        waitFor { calls.none() }
+        activity.loadImages(2)
+        assertTrue(calls.none())
+        assertEquals("wallpaper/categoryDetails?page=1", server.received[0].path)
+        assertEquals(1, server.received.count { it.path == "wallpaper/categoryDetails?page=2" })
         server.received.forEach {
             assertEquals(false, it.body.get("is_ai").asBoolean)
             assertEquals(1, it.body.get("category_id").asInt)

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdManager
 import app.home.HomeFeedAdapter
@@ -21,6 +22,7 @@ import com.ixbevia.wallpaper.data.pref.AppPref
 import com.ixbevia.wallpaper.modules.category.CategoryImageActivity
 import com.ixbevia.wallpaper.modules.detail.DetailsActivity
 import com.ixbevia.wallpaper.server.WallpaperServer
+import kotlinx.coroutines.job
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -128,10 +130,10 @@ class MainActivityTest {
         list.scrollToPosition(items(list).size - 1)
         waitFor { items(list).size == 24 }
         assertEquals(1, paths().count { it == "wallpaper/dashboard?page=2" })
+        val calls = activity.lifecycleScope.coroutineContext.job.children
+        waitFor { calls.none() }
         activity.loadImages(2)
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, paths().count { it == "wallpaper/dashboard?page=2" })
+        assertTrue(calls.none())
         assertTrue(server.received.filter { it.path.startsWith("wallpaper/dashboard") }.all { !it.body.get("is_ai").asBoolean })
 
         list.scrollToPosition(0)
