@@ -92,8 +92,9 @@ public final class DecryptInterceptor implements Interceptor {
 
             return finalResponse.build();
         } catch (Exception e) {
+            // A body that is not a JSON object was already read above, so it is handed on as read.
             Logger.INSTANCE.error(String.valueOf(e));
-            return originalResponse;
+            return finalResponse.body(ResponseBody.create(responseString, MediaType.parse(contentType))).build();
         }
     }
 }

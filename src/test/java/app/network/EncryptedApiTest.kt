@@ -47,6 +47,7 @@ class EncryptedApiTest {
             val sealed = Encrypt.Companion.instance.encrypt(json)
             web.enqueue(MockResponse().setBody(Gson().toJson(sealed)))
             web.enqueue(MockResponse().setBody(Gson().toJson(sealed.copy(mac = "0".repeat(64)))))
+            web.enqueue(MockResponse().setBody(json))
             val client = OkHttpClient.Builder().addInterceptor(DecryptInterceptor()).build()
             fun fetch() = client.newCall(Request.Builder().url(web.url("/")).build()).execute().body!!.string()
 
@@ -54,6 +55,8 @@ class EncryptedApiTest {
             val tampered = JSONObject(fetch())
             assertEquals(sealed.value, tampered.getString("value"))
             assertEquals("0".repeat(64), tampered.getString("mac"))
+            // A reply that is no JSON object is passed on as it came.
+            assertEquals(json, fetch())
         } finally {
             web.shutdown()
             keys.keys.forEach(System::clearProperty)
