@@ -71,6 +71,7 @@ class AdManager {
 
     var interstitialAd: InterstitialAd? = null
     var nativeAd: NativeAd? = null
+    var rewardedAd: RewardedAd? = null
 
     /**
      * Each flag is set just before a retry, so a failed retry does not trigger another one. The
@@ -187,6 +188,7 @@ class AdManager {
             override fun onAdLoaded(rewardAd: RewardedAd) {
                 Logger.getTree().log("onAdLoaded : Reward responseId : " + rewardAd.responseInfo.responseId)
                 rewardedRetried = false
+                rewardedAd = rewardAd
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError) {

@@ -100,8 +100,10 @@ public class FirstActivityTest {
 
     @Test
     public void startStoresSettingAndOpensMain() throws Exception {
+        AdManager.getInstance().setRewardedAd(null);
         FirstActivity activity = launch();
         awaitMain(activity);
+        await(() -> AdManager.getInstance().getRewardedAd() != null);
         assertEquals("app/response/" + BuildConfig.APPLICATION_ID + "/debug/1", server.received.get(0).path());
         assertEquals("test-banner", BaseSharedPref.INSTANCE.getAppSetting().getAds_data().getBanner());
         assertTrue(BaseSharedPref.INSTANCE.getNeedToShowAd());
