@@ -28,6 +28,7 @@ import app.util.loadImage
 import app.util.requestPermissionsWithRationale
 import app.util.saveBitmap
 import app.util.shareFile
+import app.util.showMessage
 import com.base.pref.BaseSharedPref
 import com.base.pref.BaseSharedPref.INSTANCE as BaseSharedPref
 import com.ixbevia.wallpaper.R
@@ -217,6 +218,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
                 downloadManager.enqueue(request)
             } catch (e: Exception) {
                 Logger.e(e.message, e)
+                showMessage("Please try again")
             }
         } else {
             // 50 is the JPEG quality passed to saveBitmap.
@@ -298,14 +300,21 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
         // The temp file is created on the calling thread, before any bitmap is written.
         val imageFile = createTempImageFile()
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                // submit().get() blocks, so it runs on the IO dispatcher.
-                Glide.with(this@DetailsActivity).asBitmap()
-                    .load(thumbUri).submit().get()?.run {
-                        // Integer halving: 1080x1920 becomes 540x960.
-                        val resizedBitmap = Bitmap.createScaledBitmap(this, width / 2, height / 2, false)
-                        imageFile.saveBitmap(resizedBitmap, Bitmap.CompressFormat.JPEG, quality)
-                    }
+            try {
+                withContext(Dispatchers.IO) {
+                    // submit().get() blocks, so it runs on the IO dispatcher.
+                    Glide.with(this@DetailsActivity).asBitmap()
+                        .load(thumbUri).submit().get()?.run {
+                            // Integer halving: 1080x1920 becomes 540x960.
+                            val resizedBitmap = Bitmap.createScaledBitmap(this, width / 2, height / 2, false)
+                            imageFile.saveBitmap(resizedBitmap, Bitmap.CompressFormat.JPEG, quality)
+                        }
+                }
+            } catch (e: Exception) {
+                // The thumbnail could not be fetched: nothing was saved, so nothing is handed on.
+                Logger.e(e.message, e)
+                showMessage("Please try again")
+                return@launch
             }
             // This runs after the IO block completes, back on lifecycleScope's main dispatcher.
             onDownloaded.invoke(imageFile)

@@ -25,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -147,6 +149,15 @@ class DetailsActivityTest {
         val saved = ImageIO.read(MediaProvider.saved)
         assertEquals(20 to 10, saved.width to saved.height)
         assertTrue(logged("wall_download", "content_type", "free"))
+    }
+
+    @Test
+    fun freeDownloadOfAnUnreachableThumbnailSavesNothing() {
+        settings(ads = false, remote = "{}")
+        val activity = open(ImageData(Uri.fromFile(File(app.cacheDir, "missing.png")).toString(), id = 7))
+        activity.binding.btnDownload.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Please try again" }
+        assertNull(MediaProvider.inserted)
     }
 
     @Test
