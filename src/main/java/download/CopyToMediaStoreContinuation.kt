@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.ContentValues
 import android.net.Uri
 import android.provider.MediaStore
+import app.util.showMessage
 import com.ixbevia.wallpaper.modules.detail.DetailsActivity
 import java.io.File
 import java.io.FileInputStream
@@ -38,6 +39,12 @@ class CopyToMediaStoreContinuation(
                 // Closing with the error tells the descriptor's peer that the write failed.
                 pfd.closeWithError(e.message)
                 Timber.e(e.message, e)
+                // The partial entry is removed and no download is reported.
+                resolver.delete(uri, null, null)
+                activity.showMessage("Please try again")
+                return
+            } finally {
+                fis.close()
             }
         }
         // Clearing means the update only sets IS_PENDING to 0, which makes the item visible to
