@@ -65,7 +65,7 @@ public final class PriorityGoalRow extends ArrayRow {
         target[i2] = variable;
         int i3 = i2 + 1;
         count = i3;
-        if (i3 > 1 && target[i2].id > variable.id) {
+        if (i3 > 1 && target[i2 - 1].id > variable.id) {
             int i4 = 0;
             int i5;
             while (true) {
