@@ -2,6 +2,7 @@ package app.wallpaper.task
 
 import android.graphics.Bitmap
 import app.util.saveBitmap
+import app.util.showMessage
 import com.bumptech.glide.Glide
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity
 import kotlinx.coroutines.CoroutineScope
@@ -10,6 +11,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import logging.Logger
 
 /**
  * Writes the image into the cached file as a JPEG on IO, then hands the file to the share launcher
@@ -22,9 +24,16 @@ class CachedFileLoader(
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.IO) {
-            val bitmap = Glide.with(activity).asBitmap().load(activity.imageData.thumb).submit().get()
-            file.element.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100)
+        try {
+            withContext(Dispatchers.IO) {
+                val bitmap = Glide.with(activity).asBitmap().load(activity.imageData.thumb).submit().get()
+                file.element.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100)
+            }
+        } catch (e: Exception) {
+            // The image could not be fetched: nothing is shared.
+            Logger.e(e.message, e)
+            activity.showMessage("Please try again")
+            return
         }
         shareHelper.invoke(file.element)
     }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import logging.Logger
 
 /**
  * Fetches the image as a bitmap and sets it on the home screen (mode 1), the lock screen (2) or
@@ -21,17 +22,24 @@ class WallpaperApplier(
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.IO) {
-            val bitmap = Glide.with(activity).asBitmap().load(activity.imageData.thumb).submit().get()
-            val flag = when (mode) {
-                1 -> WallpaperManager.FLAG_SYSTEM
-                2 -> WallpaperManager.FLAG_LOCK
-                else -> WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK
+        val message = try {
+            withContext(Dispatchers.IO) {
+                val bitmap = Glide.with(activity).asBitmap().load(activity.imageData.thumb).submit().get()
+                val flag = when (mode) {
+                    1 -> WallpaperManager.FLAG_SYSTEM
+                    2 -> WallpaperManager.FLAG_LOCK
+                    else -> WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK
+                }
+                activity.wallpaperManager.setBitmap(bitmap, null, true, flag)
             }
-            activity.wallpaperManager.setBitmap(bitmap, null, true, flag)
+            "Wallpaper Applied!"
+        } catch (e: Exception) {
+            // The image could not be fetched or set: the apply button comes back with a message.
+            Logger.e(e.message, e)
+            "Please try again"
         }
         activity.binding.pbProgress.hide()
         activity.binding.tvApply.visibility = View.VISIBLE
-        Toast.makeText(activity, "Wallpaper Applied!", Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 }

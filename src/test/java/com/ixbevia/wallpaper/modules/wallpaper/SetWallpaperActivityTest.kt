@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWallpaperManager
 import java.awt.image.BufferedImage
 import java.io.File
@@ -141,6 +142,21 @@ class SetWallpaperActivityTest {
         assertEquals(Intent.ACTION_ATTACH_DATA, target.action)
         assertEquals("com.ixbevia.wallpaper.provider", target.data!!.authority)
         assertTrue(logged("other"))
+    }
+
+    @Test
+    fun anImageThatCannotBeFetchedIsNeitherSetNorShared() {
+        thumb = Uri.fromFile(File(app.cacheDir, "missing.png")).toString()
+        apply(R.id.iv_home)
+        assertEquals(listOf(false, false), set())
+        assertEquals("Please try again", ShadowToast.getTextOfLatestToast())
+
+        ShadowToast.reset()
+        val activity = open()
+        activity.binding.tvApply.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_other).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Please try again" }
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
     }
 
     @Test
