@@ -5,7 +5,7 @@ import android.view.View
 import app.ads2.BaseActivity
 import app.ui.grid.PrefsHelper
 import com.ixbevia.wallpaper.modules.detail.DetailsActivity
-import support.setFlag
+import support.openStoreOrReview
 
 /**
  * The rate-us dialog's rate button: closes it, logs the choice and opens the in-app review, or the
@@ -16,6 +16,6 @@ class RateUsDismissListener(private val dialog: Dialog, private val activity: De
         dialog.dismiss()
         if (activity.oldEventsEnabled) BaseActivity.logEvent("rate_us_rated")
         BaseActivity.logEvent("rate_us_popup", "action" to "rated")
-        activity.setFlag(PrefsHelper.getString("in_app_rate", false) == "0")
+        activity.openStoreOrReview(PrefsHelper.getString("in_app_rate", false) == "0")
     }
 }

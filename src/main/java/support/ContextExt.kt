@@ -11,7 +11,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
  * Rate or update: openStore opens the app's store page, otherwise the Play in-app review flow
  * runs and the request is recorded.
  */
-fun Activity.setFlag(openStore: Boolean) {
+fun Activity.openStoreOrReview(openStore: Boolean) {
     if (openStore) {
         openUrl("https://play.google.com/store/apps/details?id=$packageName")
         return

@@ -40,7 +40,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
     lateinit var loader: Loader
     private lateinit var bannerAdShimmer: ShimmerBindingBase
     private val pendingJobs = arrayListOf<Job>()
-    val analyticsHelper by lazy {
+    val wallpaperApi by lazy {
         // The second null check inside the lock keeps two threads from each creating a
         // WallpaperApi.
         WallpaperApi.ApiFactory.cached ?: synchronized(WallpaperApi.FACTORY) {
@@ -54,7 +54,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
     }
 
     val premiumEnabled by lazy {
-        BaseSharedPref.needToShowAd2 && (PrefsHelper.getString("enable_premium",false).toIntOrNull() == 1)
+        BaseSharedPref.needToShowAd && (PrefsHelper.getString("enable_premium",false).toIntOrNull() == 1)
     }
 
     val oldEventsEnabled by lazy {
@@ -106,7 +106,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
 
         val impressionLambda = BannerImpressionLambda(this@BaseActivity)
         // Pass also the impression lambda with banner load.
-        if (!BaseSharedPref.needToShowAd2 || BaseSharedPref.appSetting2?.ads_data?.banner.isNullOrEmpty()) {
+        if (!BaseSharedPref.needToShowAd || BaseSharedPref.appSetting?.ads_data?.banner.isNullOrEmpty()) {
             Logger.d("Ad is Off from console")
             return
         }
@@ -118,7 +118,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
 
         val banner = AdView(this@BaseActivity)
         banner.setAdSize(AdSize.BANNER)
-        banner.adUnitId = BaseSharedPref.appSetting2?.ads_data?.banner ?: ""
+        banner.adUnitId = BaseSharedPref.appSetting?.ads_data?.banner ?: ""
         val adRequest = AdRequest.Builder().build()
         banner.loadAd(adRequest)
         banner.adListener = BannerAdListener(adLayout, banner, impressionLambda)
@@ -133,7 +133,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
             logEvent("ad_impression", "ad_format" to "interstitial")
         }
         // A click limit of 0 turns interstitials off, but the continuation still runs.
-        if (!BaseSharedPref.needToShowAd2 || !AdManager.isNetworkAvailable() || BaseSharedPref.appSetting2?.ads_data?.inter_clicklimit == 0) {
+        if (!BaseSharedPref.needToShowAd || !AdManager.isNetworkAvailable() || BaseSharedPref.appSetting?.ads_data?.inter_clicklimit == 0) {
 
             after.invoke()
             return
@@ -142,7 +142,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
         // With inter_clicklimit 3 this is 2: calls at counts 0 and 1 only increment, the call at
         // count 2 shows the ad and resets, so every third call shows one. A null limit gives -1,
         // so every call qualifies.
-        val clickLimit = (BaseSharedPref.appSetting2?.ads_data?.inter_clicklimit
+        val clickLimit = (BaseSharedPref.appSetting?.ads_data?.inter_clicklimit
             ?: 0) - 1
         if (clickLimit <= BaseSharedPref.currentClickCount) {
             BaseSharedPref.currentClickCount = 0

@@ -14,8 +14,8 @@ class GetCategoriesRoutine(private val activity: MainActivity) {
             // Both requests run in parallel; if either throws, awaitAll rethrows and neither list
             // nor the UI is touched.
             val responses = listOf(
-                async { activity.analyticsHelper.getCategories(hashMapOf("is_ai" to true)) },
-                async { activity.analyticsHelper.getCategories(hashMapOf("is_ai" to false)) }
+                async { activity.wallpaperApi.getCategories(hashMapOf("is_ai" to true)) },
+                async { activity.wallpaperApi.getCategories(hashMapOf("is_ai" to false)) }
             ).awaitAll()
             if (responses.size == 2) {
                 // AI categories

@@ -12,6 +12,6 @@ class LoadImagesRoutine(
      * Returns the non-AI dashboard response for the given page.
      */
     override suspend fun invoke(): PaginatedData<ImageData> {
-        return activity.analyticsHelper.getDashboard(page, hashMapOf("is_ai" to false))
+        return activity.wallpaperApi.getDashboard(page, hashMapOf("is_ai" to false))
     }
 }

@@ -40,7 +40,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 1:
                 int i3 = MainActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                ContextExt.setFlag(mainActivity, true);
+                ContextExt.openStoreOrReview(mainActivity, true);
                 return;
             case 2:
                 int i4 = MainActivity.ZERO_INDEX;

@@ -78,7 +78,7 @@ public final class RandomButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The flag is set before finishAffinity closes the task's activities and
                 // System.exit stops the process.
-                ContextExt.setFlag(mainActivity, true);
+                ContextExt.openStoreOrReview(mainActivity, true);
                 mainActivity.finishAffinity();
                 System.exit(0);
                 // System.exit does not return normally, so this throw only ends the branch.

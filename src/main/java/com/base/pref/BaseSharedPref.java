@@ -15,12 +15,12 @@ import kotlin.reflect.KProperty;
 import java.lang.reflect.Type;
 
 /**
- * Every static field is set once, in the static block. Each is tied to the $$delegatedProperties
+ * Every static field is set once, in the static block. Each is tied to the propertyDelegates
  * entry at its slot.
  */
 public final class BaseSharedPref extends KotprefModel {
     // Property references backing the delegated preferences, indexed in declaration order.
-    public static final KProperty<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] propertyDelegates;
     public static final GsonNullablePref<AppSetting> appSetting;
     public static final BaseSharedPref INSTANCE;
     public static final BooleanPref isFirstTime;
@@ -68,7 +68,7 @@ public final class BaseSharedPref extends KotprefModel {
         reference = new MutablePropertyReference1Impl(BaseSharedPref.class, "backAdClickLimit", "getBackAdClickLimit()I", 0);
         properties[11] = reference;
         // Assigned before INSTANCE and the registrations below, which all read these slots.
-        $$delegatedProperties = properties;
+        propertyDelegates = properties;
         // Created before any registration, because each registration receives INSTANCE.
         INSTANCE = new BaseSharedPref();
 
@@ -76,51 +76,51 @@ public final class BaseSharedPref extends KotprefModel {
         // runtime. A plain class literal would lose it.
         Type appSettingType = new TypeToken<AppSetting>() {}.getType();
         GsonNullablePref<AppSetting> appSettingPref = new GsonNullablePref<>(appSettingType);
-        KProperty<Object> property = $$delegatedProperties[0];
+        KProperty<Object> property = propertyDelegates[0];
         appSettingPref.provideDelegate(INSTANCE, property);
         appSetting = appSettingPref;
         BooleanPref booleanPref = new BooleanPref(true, null, false);
-        property = $$delegatedProperties[1];
+        property = propertyDelegates[1];
         booleanPref.provideDelegate(INSTANCE, property);
         isFirstTime = booleanPref;
         StringPref stringPref = new StringPref("", null, false);
-        property = $$delegatedProperties[2];
+        property = propertyDelegates[2];
         stringPref.provideDelegate(INSTANCE, property);
         mCurrentDate = stringPref;
         IntPref intPref = new IntPref(0, null, false);
-        property = $$delegatedProperties[3];
+        property = propertyDelegates[3];
         intPref.provideDelegate(INSTANCE, property);
         currentClickCount = intPref;
         intPref = new IntPref(0, null, false);
-        property = $$delegatedProperties[4];
+        property = propertyDelegates[4];
         intPref.provideDelegate(INSTANCE, property);
         interIdIndex = intPref;
         intPref = new IntPref(0, null, false);
-        property = $$delegatedProperties[5];
+        property = propertyDelegates[5];
         intPref.provideDelegate(INSTANCE, property);
         nativeIdIndex = intPref;
         booleanPref = new BooleanPref(false, null, false);
-        property = $$delegatedProperties[6];
+        property = propertyDelegates[6];
         booleanPref.provideDelegate(INSTANCE, property);
         needToShowAd = booleanPref;
         intPref = new IntPref(0, null, false);
-        property = $$delegatedProperties[7];
+        property = propertyDelegates[7];
         intPref.provideDelegate(INSTANCE, property);
         showNativeAds = intPref;
         intPref = new IntPref(0, null, false);
-        property = $$delegatedProperties[8];
+        property = propertyDelegates[8];
         intPref.provideDelegate(INSTANCE, property);
         reviewRequestCounter = intPref;
         LongPref longPref = new LongPref(0L, null, false);
-        property = $$delegatedProperties[9];
+        property = propertyDelegates[9];
         longPref.provideDelegate(INSTANCE, property);
         lastReviewTimestamp = longPref;
         intPref = new IntPref(0, null, false);
-        property = $$delegatedProperties[10];
+        property = propertyDelegates[10];
         intPref.provideDelegate(INSTANCE, property);
         currentBackAdClickCount = intPref;
         intPref = new IntPref(0, null, false);
-        property = $$delegatedProperties[11];
+        property = propertyDelegates[11];
         intPref.provideDelegate(INSTANCE, property);
         backAdClickLimit = intPref;
     }
@@ -133,104 +133,96 @@ public final class BaseSharedPref extends KotprefModel {
         return INSTANCE;
     }
 
-    public final AppSetting getAppSetting() {
-        return getAppSetting2();
-    }
-
-    public final boolean getNeedToShowAd() {
-        return getNeedToShowAd2();
-    }
-
     public final void setAppSetting(AppSetting value) {
-        appSetting.setValue(this, $$delegatedProperties[0], value);
+        appSetting.setValue(this, propertyDelegates[0], value);
     }
 
     public final boolean isFirstTime() {
-        return isFirstTime.getValue(this, $$delegatedProperties[1]);
+        return isFirstTime.getValue(this, propertyDelegates[1]);
     }
 
     public final void setFirstTime(boolean value) {
-        isFirstTime.setValue(this, $$delegatedProperties[1], value);
+        isFirstTime.setValue(this, propertyDelegates[1], value);
     }
 
     public final String getMCurrentDate() {
-        return mCurrentDate.getValue(this, $$delegatedProperties[2]);
+        return mCurrentDate.getValue(this, propertyDelegates[2]);
     }
 
     public final void setMCurrentDate(String value) {
-        mCurrentDate.setValue(this, $$delegatedProperties[2], value);
+        mCurrentDate.setValue(this, propertyDelegates[2], value);
     }
 
     public final int getCurrentClickCount() {
-        return currentClickCount.getValue(this, $$delegatedProperties[3]);
+        return currentClickCount.getValue(this, propertyDelegates[3]);
     }
 
     public final void setCurrentClickCount(int value) {
-        currentClickCount.setValue(this, $$delegatedProperties[3], value);
+        currentClickCount.setValue(this, propertyDelegates[3], value);
     }
 
     public final void setInterIdIndex(int value) {
-        interIdIndex.setValue(this, $$delegatedProperties[4], value);
+        interIdIndex.setValue(this, propertyDelegates[4], value);
     }
 
     public final void setNativeIdIndex(int value) {
-        nativeIdIndex.setValue(this, $$delegatedProperties[5], value);
+        nativeIdIndex.setValue(this, propertyDelegates[5], value);
     }
 
     public final void setNeedToShowAd(boolean value) {
-        needToShowAd.setValue(this, $$delegatedProperties[6], value);
+        needToShowAd.setValue(this, propertyDelegates[6], value);
     }
 
     public final int getShowNativeAds() {
-        return showNativeAds.getValue(this, $$delegatedProperties[7]);
+        return showNativeAds.getValue(this, propertyDelegates[7]);
     }
 
     public final void setShowNativeAds(int value) {
-        showNativeAds.setValue(this, $$delegatedProperties[7], value);
+        showNativeAds.setValue(this, propertyDelegates[7], value);
     }
 
     public final int getReviewRequestCounter() {
-        return reviewRequestCounter.getValue(this, $$delegatedProperties[8]);
+        return reviewRequestCounter.getValue(this, propertyDelegates[8]);
     }
 
     public final void setReviewRequestCounter(int value) {
-        reviewRequestCounter.setValue(this, $$delegatedProperties[8], value);
+        reviewRequestCounter.setValue(this, propertyDelegates[8], value);
     }
 
     public final long getLastReviewTimestamp() {
-        return lastReviewTimestamp.getValue(this, $$delegatedProperties[9]);
+        return lastReviewTimestamp.getValue(this, propertyDelegates[9]);
     }
 
     public final int getCurrentBackAdClickCount() {
-        return currentBackAdClickCount.getValue(this, $$delegatedProperties[10]);
+        return currentBackAdClickCount.getValue(this, propertyDelegates[10]);
     }
 
     public final void setCurrentBackAdClickCount(int value) {
-        currentBackAdClickCount.setValue(this, $$delegatedProperties[10], value);
+        currentBackAdClickCount.setValue(this, propertyDelegates[10], value);
     }
 
     public final int getBackAdClickLimit() {
-        return backAdClickLimit.getValue(this, $$delegatedProperties[11]);
+        return backAdClickLimit.getValue(this, propertyDelegates[11]);
     }
 
     public final void setBackAdClickLimit(int value) {
-        backAdClickLimit.setValue(this, $$delegatedProperties[11], value);
+        backAdClickLimit.setValue(this, propertyDelegates[11], value);
     }
 
     /**
      * Reads slot 0, the slot appSetting was registered with. A different index would pair it with
      * another property.
      */
-    public final AppSetting getAppSetting2() {
-        KProperty<Object> property = $$delegatedProperties[0];
+    public final AppSetting getAppSetting() {
+        KProperty<Object> property = propertyDelegates[0];
         return (AppSetting) appSetting.getValue(this, property);
     }
 
     /**
      * Uses slot 6, as needToShowAd's registration does. The cast expects a Boolean back.
      */
-    public final boolean getNeedToShowAd2() {
-        KProperty<Object> property = $$delegatedProperties[6];
+    public final boolean getNeedToShowAd() {
+        KProperty<Object> property = propertyDelegates[6];
         return ((Boolean) needToShowAd.getValue(this, property)).booleanValue();
     }
 
@@ -239,7 +231,7 @@ public final class BaseSharedPref extends KotprefModel {
      * is passed on.
      */
     public final void setLastReviewTimestamp(long timestamp) {
-        KProperty<Object> property = $$delegatedProperties[9];
+        KProperty<Object> property = propertyDelegates[9];
         LongPref pref = lastReviewTimestamp;
         pref.setValue(this, property, Long.valueOf(timestamp));
     }
@@ -249,12 +241,12 @@ public final class BaseSharedPref extends KotprefModel {
      * would go unnoticed.
      */
     public final int getInterIdIndex() {
-        KProperty<Object> property = $$delegatedProperties[4];
+        KProperty<Object> property = propertyDelegates[4];
         return ((Number) interIdIndex.getValue(this, property)).intValue();
     }
 
     public final int getNativeIdIndex() {
-        KProperty<Object> property = $$delegatedProperties[5];
+        KProperty<Object> property = propertyDelegates[5];
         return ((Number) nativeIdIndex.getValue(this, property)).intValue();
     }
 }

@@ -134,7 +134,7 @@ class CategoryImageActivity : BaseActivity<BlurDetailBaseBinding>(R.layout.activ
             launchInScope(
                 this@CategoryImageActivity,
                 {
-                    analyticsHelper.getCategoryDetails(
+                    wallpaperApi.getCategoryDetails(
                         pageIndex, hashMapOf(
                             "is_ai" to category.isAiCategory,
                             "category_id" to category.id

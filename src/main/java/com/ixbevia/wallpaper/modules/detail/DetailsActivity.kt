@@ -165,7 +165,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
         val onAdShown = InterstitialBackImpressionLambda(this)
         val pref = BaseSharedPref
         // Shows the interstitial once every backAdClickLimit back presses
-        if (pref.needToShowAd2 && AdManager.isNetworkAvailable()) {
+        if (pref.needToShowAd && AdManager.isNetworkAvailable()) {
             if (pref.backAdClickLimit != 0) {
                 // With an interval of 3, presses with counter 0 and 1 just count up. The third
                 // press (counter 2) resets the counter and tries the ad. An interval of 1 tries on
@@ -248,7 +248,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
                 bindingPremium.container.setOnClickListener(DialogActionListener(this, bottomSheetDialog))
                 return
             }
-        } else if (!BaseSharedPref.needToShowAd2) {
+        } else if (!BaseSharedPref.needToShowAd) {
             downloadImage(false, data)
             return
         }
@@ -325,7 +325,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
         AdManager.getInstance()
         val onUserEarnedReward = RewardedImpressionLambda(this) { downloadImage(true, data) }
 
-        if (BaseSharedPref.needToShowAd2 && AdManager.isNetworkAvailable()) {
+        if (BaseSharedPref.needToShowAd && AdManager.isNetworkAvailable()) {
             val dialog = Dialog(this)
             dialog.setContentView(LayoutInflater.from(this).inflate(R.layout.dialog_progress_bar, null))
             // The progress dialog can't be cancelled by the user. It is handed to
@@ -338,7 +338,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
             val adRequest = AdRequest.Builder().build()
             RewardedAd.load(
                 MyApplication.getContext(),
-                BaseSharedPref.appSetting2?.ads_data?.rewardedvideo ?: "",
+                BaseSharedPref.appSetting?.ads_data?.rewardedvideo ?: "",
                 adRequest,
                 RewardedLoadCallback(dialog, onUserEarnedReward, this)
             )

@@ -454,7 +454,7 @@ class MainActivity :
         if (page == aiPage) return
         aiPage = page
         launchInScope(block = {
-            analyticsHelper.getDashboard(
+            wallpaperApi.getDashboard(
                 page,
                 hashMapOf("is_ai" to true)
             )
@@ -547,7 +547,7 @@ class MainActivity :
         binding.llViewAllCategories.visibility = View.GONE
         randomImageAdapter.topPadding = itemSize
         launchInScope(block = {
-            analyticsHelper.getRandomImages(
+            wallpaperApi.getRandomImages(
                 hashMapOf("is_ai" to Random.nextBoolean())
             )
         }, false) { images ->
