@@ -52,7 +52,7 @@ public final class AiButtonClickListener implements View.OnClickListener {
                 ViewExt.hide(blurView2);
                 // The flag is true only when the "in_app_rate" value equals the string "0". Any
                 // other value, null included, passes false.
-                ContextExt.openStoreOrReview(mainActivity, Intrinsics.areEqual(PrefsHelper.get("in_app_rate", false), "0"));
+                ContextExt.openStoreOrReview(mainActivity, Intrinsics.areEqual(PrefsHelper.getString("in_app_rate", false), "0"));
                 return;
             case 2:
                 int i4 = MainActivity.ZERO_INDEX;

@@ -27,27 +27,27 @@ class GetCategoriesRoutine(private val activity: MainActivity) {
                 activity.reorderCategories(aiCategoryList, "cat_ai_sort")
                 activity.aiCategories.addAll(aiCategoryList)
                 // Regular categories
-                activity.regularCategories.clear()
+                activity.categories.clear()
                 val categoryList = (responses[1] as Collection<CategoryData>).toMutableList()
                 activity.reorderCategories(categoryList, "cat_sort")
-                activity.regularCategories.addAll(categoryList)
+                activity.categories.addAll(categoryList)
             }
             // Back to main thread
             withContext(Dispatchers.Main) {
                 // A true result selects the AI set; otherwise the regular set is shown.
-                val mSwitch: Boolean = activity.initIndexZero()
-                if (mSwitch){
+                val startOnAiTab: Boolean = activity.startOnAiTab
+                if (startOnAiTab){
                     // An empty set hides both the category row and its view-all entry.
                     activity.hasCategories = activity.aiCategories.isNotEmpty()
                     activity.binding.rvCategory.visibility = if (activity.hasCategories) View.VISIBLE else View.GONE
                     activity.binding.llViewAllCategories.visibility = if (activity.hasCategories) View.VISIBLE else View.GONE
-                    activity.mCategoryAdapter.setItems(activity.aiCategories)
+                    activity.categoryAdapter.setItems(activity.aiCategories)
                     activity.showAiTab()
                 }else{
-                    activity.hasCategories = activity.regularCategories.isNotEmpty()
+                    activity.hasCategories = activity.categories.isNotEmpty()
                     activity.binding.rvCategory.visibility = if (activity.hasCategories) View.VISIBLE else View.GONE
                     activity.binding.llViewAllCategories.visibility = if (activity.hasCategories) View.VISIBLE else View.GONE
-                    activity.mCategoryAdapter.setItems(activity.regularCategories)
+                    activity.categoryAdapter.setItems(activity.categories)
                     activity.showWallpapers()
                 }
             }

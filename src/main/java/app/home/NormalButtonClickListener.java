@@ -49,7 +49,7 @@ public final class NormalButtonClickListener implements View.OnClickListener {
                 BlurView blurView2 = ((MainScreenBindingBase) mainActivity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView2, "bottomSheetBlurView");
                 ViewExt.hide(blurView2);
-                String str = PrefsHelper.get("gp_account_name", true);
+                String str = PrefsHelper.getString("gp_account_name", true);
                 // Spaces become '+' and double quotes are dropped before the name is appended as
                 // the id value. For example "\"My Dev\"" becomes My+Dev.
                 String j = str.replace(" ", "+").replace("\"", "");

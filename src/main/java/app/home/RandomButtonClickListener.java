@@ -50,7 +50,7 @@ public final class RandomButtonClickListener implements View.OnClickListener {
                 BlurView blurView2 = ((MainScreenBindingBase) mainActivity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView2, "bottomSheetBlurView");
                 ViewExt.hide(blurView2);
-                String str = PrefsHelper.get("privacy_policy", true);
+                String str = PrefsHelper.getString("privacy_policy", true);
                 // The configured value is opened as a URL after spaces become '+' and double
                 // quotes are removed. For example "\"a b\"" opens a+b.
                 AppUtilsKt.openUrl(mainActivity, str.replace(" ", "+").replace("\"", ""));

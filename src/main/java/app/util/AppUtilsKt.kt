@@ -40,7 +40,7 @@ import java.io.File
  * Serves as the channel id both when the channel is created and when the builder posts; if the two
  * differ, the notification is not shown.
  */
-val REQUEST_DOWNLOAD = "dark_wallpaper_download"
+val DOWNLOAD_CHANNEL_ID = "dark_wallpaper_download"
 /**
  * One toast is shared by all calls, so a new message replaces the text of the toast already
  * showing instead of stacking another.
@@ -71,7 +71,7 @@ fun Context.createTempImageFile(): File {
 fun DetailsActivity.showDownloadNotification(title: String, uri: Uri?) {
     val channel =
         NotificationChannel(
-            REQUEST_DOWNLOAD,
+            DOWNLOAD_CHANNEL_ID,
             "Download Wallpaper",
             NotificationManager.IMPORTANCE_DEFAULT
         )
@@ -110,7 +110,7 @@ fun DetailsActivity.showDownloadNotification(title: String, uri: Uri?) {
     val pendingIntent =
         PendingIntent.getActivity(this, 0, intentFile, PendingIntent.FLAG_IMMUTABLE)
 
-    val builder = NotificationCompat.Builder(this, REQUEST_DOWNLOAD).apply {
+    val builder = NotificationCompat.Builder(this, DOWNLOAD_CHANNEL_ID).apply {
         setSmallIcon(R.drawable.ic_download)
         setContentTitle(title)
         setContentText("Download successfully.")

@@ -57,10 +57,10 @@ class CategoryImageActivity : BaseActivity<BlurDetailBaseBinding>(R.layout.activ
         topBar.setupWith(clMain)
         topBar.setPadding(dpToPx(6), topPadding, dpToPx(6), 0)
         applyInsets(clMain)
-        promoApp = if (PrefsHelper.getString("promo_apps", remoteConfig = false).isNotEmpty()) {
+        promoApp = if (PrefsHelper.getString("promo_apps", asJson = false).isNotEmpty()) {
             // Backslashes are stripped and the first and last characters dropped, so a quoted,
             // escaped JSON string becomes the bare array text.
-            val json = PrefsHelper.getString("promo_apps", remoteConfig = true).replace("\\", "")
+            val json = PrefsHelper.getString("promo_apps", asJson = true).replace("\\", "")
                 .let { it.substring(1, it.length - 1) }
             val promoAppsRemote: List<PromoApp> = Gson().fromJson(json, object : TypeToken<List<PromoApp>>() {}.type)
 

@@ -43,9 +43,9 @@ import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import download.DialogActionListener
 import download.DialogDismissListener
-import download.DownloadOptionClickListener
+import download.FreeOptionClickListener
 import download.FavoriteClickListener
-import download.RateUsDismissListener
+import download.RateNowClickListener
 import download.SaveImageCallback
 import download.StoragePermissionCallback
 import listeners.ActivityClickListener
@@ -92,7 +92,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
             logEvent("image_open", "image_id" to it.id.toString())
         }
 
-        val bannerTime = PrefsHelper.getPref("banner_count", false).toIntOrNull() ?: 0
+        val bannerTime = PrefsHelper.getString("banner_count", false).toIntOrNull() ?: 0
         val bannerCount = AppPref.instance.bannerCount
         // A banner_count of 0, or a value that doesn't parse, turns banners off. With 3, banners
         // show on the 1st, 4th, 7th opening (counter 0, 3, 6).
@@ -129,7 +129,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
 
         // rate_time is in minutes and defaults to 3 when missing or unparsable; 0 turns the popup
         // off. With 3, the popup needs 180000 ms since the last time it was shown.
-        val rateTime = PrefsHelper.getPref("rate_time", false).toIntOrNull() ?: 3
+        val rateTime = PrefsHelper.getString("rate_time", false).toIntOrNull() ?: 3
         val appPref = AppPref.instance
         if (rateTime != 0 && rateTime * 60000 <= System.currentTimeMillis() - appPref.lastAskedRateUsTime) {
             // The timestamp is stored before the dialog shows, so the popup appears at most once
@@ -146,7 +146,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
                 setContentView(txtBinding.root)
                 show()
                 txtBinding.firstText.setOnClickListener(DialogClickListener(this, this@DetailsActivity, 1))
-                txtBinding.secondText.setOnClickListener(RateUsDismissListener(this, this@DetailsActivity, 0))
+                txtBinding.secondText.setOnClickListener(RateNowClickListener(this, this@DetailsActivity, 0))
             }
         }
     }
@@ -233,7 +233,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
             if (imageData.is_locked == 1) {
                 val bottomSheetDialog = BottomSheetDialog(this, R.style.Base_Theme_WallpaperHD)
                 val bindingPremium = LinearTitleBinding.inflate(LayoutInflater.from(this))
-                val subPremDesc = PrefsHelper.getPref("premium_sub_desc", false)
+                val subPremDesc = PrefsHelper.getString("premium_sub_desc", false)
                 if (subPremDesc.isNotEmpty()) {
                     bindingPremium.tvSubDesc.visibility = View.VISIBLE
                     // Semicolons in the remote text become line breaks.
@@ -262,7 +262,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
 
         updateOptionViews(bindingDownload)
 
-        bindingDownload.freeOption.setOnClickListener(DownloadOptionClickListener(this, 0, bindingDownload))
+        bindingDownload.freeOption.setOnClickListener(FreeOptionClickListener(this, 0, bindingDownload))
         bindingDownload.hdOption.setOnClickListener(ClickListener(this, 1, bindingDownload))
         bindingDownload.dismissButton.setOnClickListener(DialogDismissListener(bottomSheetDialog, this))
     }

@@ -30,13 +30,13 @@ import app.home.CategoryClickListener
 import app.home.CategoryScrollListener
 import app.home.EmptyClickListener
 import app.home.GetCategoriesRoutine
-import app.home.GridPagingListener
+import app.home.AiPageScrollListener
 import app.home.HomeFeedAdapter
-import app.home.ImageDetailsHandler
-import app.home.ImageDownloadHandler
-import app.home.ImageSelectClickHandler
+import app.home.RandomImageClickHandler
+import app.home.WallpaperImageClickHandler
+import app.home.FavoriteImageClickHandler
 import app.home.LoadImagesRoutine
-import app.home.MainImageClickHandler
+import app.home.AiImageClickHandler
 import app.home.MainPageScrollListener
 import app.home.MenuClickListener
 import app.home.NormalButtonClickListener
@@ -60,7 +60,7 @@ class MainActivity :
     /**
      * A stored value that is not a number gives null, which reads as false.
      */
-    private val initIndexZero: Boolean by lazy {
+    val startOnAiTab: Boolean by lazy {
         PrefsHelper.getString("init_index", false).toIntOrNull() == ZERO_INDEX
     }
     val statusBarHeight: Int by lazy { getStatusBarHeight(this) }
@@ -69,15 +69,15 @@ class MainActivity :
      * These are lazy so resources and the status bar height are read only once the activity is
      * attached to a context. The value is the top padding plus the status bar height.
      */
-    val itemSizeWithCategories: Int by lazy {
+    val topPaddingWithCategories: Int by lazy {
         resources.getDimensionPixelOffset(R.dimen._top_padding_with_cat) + statusBarHeight
     }
-    val itemSize: Int by lazy {
+    val topPadding: Int by lazy {
         resources.getDimensionPixelOffset(R.dimen._top_padding) + statusBarHeight
     }
 
     /* ADAPTERS */
-    private lateinit var categoryAdapter: CategoryAdapter
+    lateinit var categoryAdapter: CategoryAdapter
     lateinit var imageAdapter: HomeFeedAdapter
     private lateinit var aiImageAdapter: HomeFeedAdapter
     private lateinit var randomImageAdapter: HomeFeedAdapter
@@ -128,14 +128,14 @@ class MainActivity :
             itemClickListener = CategoryClickHandler(this@MainActivity)
         }
         binding.rvCategory.apply {
-            val dimen = resources.getDimensionPixelOffset(R.dimen._cat_item_padding)
-            addItemDecoration(SpacingItemDecoration(dimen))
+            val spacing = resources.getDimensionPixelOffset(R.dimen._cat_item_padding)
+            addItemDecoration(SpacingItemDecoration(spacing))
             setAdapter(categoryAdapter)
         }
 
         // Each RecyclerView gets its own GridLayoutManager, because one LayoutManager cannot be
         // attached to two RecyclerViews.
-        val imagesHomeLayoutManager = GridLayoutManager(
+        val aiLayoutManager = GridLayoutManager(
             this@MainActivity,
             1
         ).apply {
@@ -146,13 +146,13 @@ class MainActivity :
         }
         aiImageAdapter = HomeFeedAdapter(
             this@MainActivity,
-            itemSizeWithCategories, getScreenSize(this@MainActivity).let { "${it.x}:${it.y}"},
+            topPaddingWithCategories, getScreenSize(this@MainActivity).let { "${it.x}:${it.y}"},
             null
         ).apply {
-            itemClickListener = MainImageClickHandler(this@MainActivity)
+            itemClickListener = AiImageClickHandler(this@MainActivity)
         }
 
-        binding.rvAiImages.setLayoutManager(imagesHomeLayoutManager)
+        binding.rvAiImages.setLayoutManager(aiLayoutManager)
         binding.rvAiImages.addItemDecoration(
             GridSpacingDecoration(
                 resources.getDimensionPixelOffset(R.dimen.container_margin)
@@ -160,13 +160,13 @@ class MainActivity :
         )
         binding.rvAiImages.setAdapter(aiImageAdapter)
         binding.rvAiImages.addOnScrollListener(
-            GridPagingListener(
-                imagesHomeLayoutManager,
+            AiPageScrollListener(
+                aiLayoutManager,
                 this@MainActivity,
             )
         )
 
-        val imagesHomeLayoutManager2 = GridLayoutManager(
+        val imagesLayoutManager = GridLayoutManager(
             this@MainActivity,
             1
         ).apply {
@@ -177,13 +177,13 @@ class MainActivity :
         }
         imageAdapter = HomeFeedAdapter(
             this@MainActivity,
-            itemSizeWithCategories, getScreenSize(this@MainActivity).let { "${it.x}:${it.y}"},
+            topPaddingWithCategories, getScreenSize(this@MainActivity).let { "${it.x}:${it.y}"},
             null
         ).apply {
-            itemClickListener = ImageDownloadHandler(this@MainActivity)
+            itemClickListener = WallpaperImageClickHandler(this@MainActivity)
         }
 
-        binding.rvImages.setLayoutManager(imagesHomeLayoutManager2)
+        binding.rvImages.setLayoutManager(imagesLayoutManager)
         binding.rvImages.addItemDecoration(
             GridSpacingDecoration(
                 resources.getDimensionPixelOffset(R.dimen.container_margin)
@@ -192,13 +192,13 @@ class MainActivity :
         binding.rvImages.setAdapter(imageAdapter)
         binding.rvImages.addOnScrollListener(
             MainPageScrollListener(
-                imagesHomeLayoutManager2,
+                imagesLayoutManager,
                 this@MainActivity,
             )
         )
 
 
-        val careerLayoutManager = GridLayoutManager(
+        val randomLayoutManager = GridLayoutManager(
             this@MainActivity,
             1
         ).apply {
@@ -210,13 +210,13 @@ class MainActivity :
 
         randomImageAdapter = HomeFeedAdapter(
             this@MainActivity,
-            itemSize, getScreenSize(this@MainActivity).let { "${it.x}:${it.y}"},
+            topPadding, getScreenSize(this@MainActivity).let { "${it.x}:${it.y}"},
             null
         ).apply {
-            itemClickListener = ImageDetailsHandler(this@MainActivity)
+            itemClickListener = RandomImageClickHandler(this@MainActivity)
         }
 
-        binding.rvRandom.setLayoutManager(careerLayoutManager)
+        binding.rvRandom.setLayoutManager(randomLayoutManager)
         binding.rvRandom.addItemDecoration(
             GridSpacingDecoration(
                 resources.getDimensionPixelOffset(R.dimen.container_margin)
@@ -224,7 +224,7 @@ class MainActivity :
         )
         binding.rvRandom.setAdapter(randomImageAdapter)
 
-        val careerLayoutManager3 = GridLayoutManager(
+        val favoriteLayoutManager = GridLayoutManager(
             this@MainActivity,
             1
         ).apply {
@@ -235,14 +235,14 @@ class MainActivity :
         }
         favoriteImageAdapter = HomeFeedAdapter(
             this@MainActivity,
-            itemSize, getScreenSize(this@MainActivity).let { "${it.x}:${it.y}"},
+            topPadding, getScreenSize(this@MainActivity).let { "${it.x}:${it.y}"},
             null
         ).apply {
-            itemClickListener = ImageSelectClickHandler(this@MainActivity)
+            itemClickListener = FavoriteImageClickHandler(this@MainActivity)
             emptyView = binding.llNoImageView
         }
 
-        binding.rvFavorite.setLayoutManager(careerLayoutManager3)
+        binding.rvFavorite.setLayoutManager(favoriteLayoutManager)
         binding.rvFavorite.addItemDecoration(
             GridSpacingDecoration(
                 resources.getDimensionPixelOffset(R.dimen.container_margin)
@@ -291,23 +291,23 @@ class MainActivity :
             return
         } else if (binding.vPopularIndicator.visibility == View.VISIBLE) {
             val dialog = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
-            val bindingSheet = TripleIconBindingBase
+            val exitSheetBinding = TripleIconBindingBase
                 .inflate(LayoutInflater.from(this))
-            dialog.setContentView(bindingSheet.root)
+            dialog.setContentView(exitSheetBinding.root)
             dialog.show()
-            bindingSheet.btnCancel.setOnClickListener(
+            exitSheetBinding.btnCancel.setOnClickListener(
                 DetailsActionClickListener(
                     dialog,
                     2
                 )
             )
-            bindingSheet.btnRate.setOnClickListener(
+            exitSheetBinding.btnRate.setOnClickListener(
                 RandomButtonClickListener(
                     this@MainActivity,
                     3
                 )
             )
-            bindingSheet.btnExit.setOnClickListener(
+            exitSheetBinding.btnExit.setOnClickListener(
                 MenuClickListener(
                     this@MainActivity,
                     3
@@ -488,7 +488,7 @@ class MainActivity :
 
         // The top padding must match whether the category row is shown, or the first items sit
         // under or far below it.
-        aiImageAdapter.topPadding = if(hasCategories) itemSizeWithCategories else itemSize
+        aiImageAdapter.topPadding = if(hasCategories) topPaddingWithCategories else topPadding
         updateSectionVisibility(this, aiVisible = true)
 
         // Returning to the tab keeps the pages already loaded. Only an empty adapter starts again
@@ -503,7 +503,7 @@ class MainActivity :
         updateSectionVisibility(this, favouriteVisible = true)
         binding.rvCategory.visibility = View.GONE
         binding.llViewAllCategories.visibility = View.GONE
-        favoriteImageAdapter.topPadding = itemSize
+        favoriteImageAdapter.topPadding = topPadding
         // favoriteImageAdapter was given binding.llNoImageView as emptyView in initViews.
         submitImages(this, favoriteImageAdapter, binding.rvFavorite, AppPref.instance.favoriteImages)
     }
@@ -531,7 +531,7 @@ class MainActivity :
         categoryAdapter.setItems(categories)
         aiSelected = false
 
-        imageAdapter.topPadding = if(hasCategories) itemSizeWithCategories else itemSize
+        imageAdapter.topPadding = if(hasCategories) topPaddingWithCategories else topPadding
         updateSectionVisibility(this, imagesVisible = true)
 
         // This works the same way as the AI tab: loaded wallpapers are kept and fetching starts
@@ -545,7 +545,7 @@ class MainActivity :
         hasCategories = false
         binding.rvCategory.visibility = View.GONE
         binding.llViewAllCategories.visibility = View.GONE
-        randomImageAdapter.topPadding = itemSize
+        randomImageAdapter.topPadding = topPadding
         launchInScope(block = {
             wallpaperApi.getRandomImages(
                 hashMapOf("is_ai" to Random.nextBoolean())
@@ -563,11 +563,6 @@ class MainActivity :
 
     /* UTILS */
     fun reorderCategories(list: MutableList<CategoryData>, key: String) = reorderCategories(this, list, key)
-
-    // GetCategoriesRoutine reads these under its own names.
-    fun initIndexZero() = initIndexZero
-    val mCategoryAdapter get() = categoryAdapter
-    val regularCategories get() = categories
 
     fun highlightTab(selected: TextView) {
         listOf(binding.tvOnTrend, binding.subtitleText).forEach { tab ->

@@ -28,7 +28,7 @@ import listeners.ActivityClickListener;
 
 import app.databinding.ImageViewerBindingBase;
 
-import download.ActionClickListener;
+import download.BackClickListener;
 
 import permissions.dispatcher.ktx.PermissionsRequester;
 
@@ -109,7 +109,7 @@ public final class SetWallpaperActivity extends BaseActivity<ImageViewerBindingB
 
     @Override
     public final void setupData() {
-        getBinding().backgroundImage.setOnClickListener(new ActionClickListener(this, 1));
+        getBinding().backgroundImage.setOnClickListener(new BackClickListener(this, 1));
         getBinding().touchImage.setOnClickListener(new DetailsActionClickListener(this, 3));
         getBinding().flInstruction.setOnClickListener(new ButtonClickListener(2, this));
         (getBinding()).tvApply.setOnClickListener(new WallpaperClickListener(0, this));

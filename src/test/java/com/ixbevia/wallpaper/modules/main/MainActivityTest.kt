@@ -102,7 +102,7 @@ class MainActivityTest {
     fun categoryStripIsSortedOpensCategoryAndHidesOnScroll() {
         val activity = start()
         assertTrue(paths().containsAll(listOf("wallpaper/categories", "wallpaper/dashboard?page=1")))
-        assertEquals(listOf(3, 1, 2, 4), activity.mCategoryAdapter.items.map { it.id })
+        assertEquals(listOf(3, 1, 2, 4), activity.categoryAdapter.items.map { it.id })
         assertEquals(listOf(7, 5, 6), activity.aiCategories.map { it.id })
 
         tap(activity.binding.rvCategory, 0)
@@ -153,7 +153,7 @@ class MainActivityTest {
         assertTrue(server.received.any { it.path == "wallpaper/dashboard?page=1" && it.body.get("is_ai").asBoolean })
         assertEquals(View.VISIBLE, activity.binding.rvAiImages.visibility)
         assertEquals(View.GONE, activity.binding.rvImages.visibility)
-        assertEquals(listOf(7, 5, 6), activity.mCategoryAdapter.items.map { it.id })
+        assertEquals(listOf(7, 5, 6), activity.categoryAdapter.items.map { it.id })
         assertTrue(logged("home_tap_ai"))
         assertTrue(logged("home_tap", "content_type", "ai"))
     }

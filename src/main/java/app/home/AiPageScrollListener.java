@@ -6,10 +6,10 @@ import app.ui.grid.EndlessScrollListener;
 
 import com.ixbevia.wallpaper.modules.main.MainActivity;
 
-public final class GridPagingListener extends EndlessScrollListener {
+public final class AiPageScrollListener extends EndlessScrollListener {
     public final MainActivity activity;
 
-    public GridPagingListener(GridLayoutManager gridLayoutManager, MainActivity mainActivity) {
+    public AiPageScrollListener(GridLayoutManager gridLayoutManager, MainActivity mainActivity) {
         super(gridLayoutManager);
         this.activity = mainActivity;
     }

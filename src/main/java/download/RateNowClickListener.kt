@@ -11,7 +11,7 @@ import support.openStoreOrReview
  * The rate-us dialog's rate button: closes it, logs the choice and opens the in-app review, or the
  * store page when remote "in_app_rate" is "0".
  */
-class RateUsDismissListener(private val dialog: Dialog, private val activity: DetailsActivity, private val kind: Int) : View.OnClickListener {
+class RateNowClickListener(private val dialog: Dialog, private val activity: DetailsActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.dismiss()
         if (activity.oldEventsEnabled) BaseActivity.logEvent("rate_us_rated")

@@ -11,13 +11,13 @@ import com.ixbevia.wallpaper.data.model.ImageData;
 import com.ixbevia.wallpaper.modules.main.MainActivity;
 
 /**
- * Grid item click. Shows an interstitial and hands it a callback that opens DetailsActivity with
- * the tapped image.
+ * Image tap. Shows an interstitial and passes a callback that opens DetailsActivity for the
+ * selected image.
  */
-public final class MainImageClickHandler extends Lambda<Unit> implements Function3<View, Integer, ImageData, Unit> {
+public final class FavoriteImageClickHandler extends Lambda<Unit> implements Function3<View, Integer, ImageData, Unit> {
     public final MainActivity activity;
 
-    public MainImageClickHandler(MainActivity mainActivity) {
+    public FavoriteImageClickHandler(MainActivity mainActivity) {
         super(3);
         this.activity = mainActivity;
     }
@@ -28,8 +28,8 @@ public final class MainImageClickHandler extends Lambda<Unit> implements Functio
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(imageData, "s");
         MainActivity mainActivity = this.activity;
-        // The details screen is opened through this callback only, not directly from the click.
-        mainActivity.showInterstitialAd(new OpenDetailsCallback(mainActivity, imageData));
+        // Navigation is left to the callback given to showInterstitialAd.
+        mainActivity.showInterstitialAd(new SelectedImageDetailsCallback(mainActivity, imageData));
         return Unit.INSTANCE;
     }
 }

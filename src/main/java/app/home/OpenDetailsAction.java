@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Opens the details screen for the given image.
-public final class OpenDetailsAction2 extends Lambda<Unit> implements Function0<Unit> {
+public final class OpenDetailsAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final MainActivity activity;
 
@@ -20,7 +20,7 @@ public final class OpenDetailsAction2 extends Lambda<Unit> implements Function0<
     /**
      * Both references are held until invoke runs, which happens only when the action is run.
      */
-    public OpenDetailsAction2(MainActivity mainActivity, ImageData imageData) {
+    public OpenDetailsAction(MainActivity mainActivity, ImageData imageData) {
         super(0);
         this.activity = mainActivity;
         this.imageData = imageData;

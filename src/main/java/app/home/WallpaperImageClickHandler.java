@@ -5,19 +5,22 @@ import android.view.View;
 import com.ixbevia.wallpaper.data.model.ImageData;
 import com.ixbevia.wallpaper.modules.main.MainActivity;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-// Click handler that opens the details screen for the selected image.
-public final class ImageDetailsHandler extends Lambda<Unit> implements Function3<View, Integer, ImageData, Unit> {
+// Click handler that shows the interstitial, then opens the details screen for the selected image.
+public final class WallpaperImageClickHandler extends Lambda<Unit> implements Function3<View, Integer, ImageData, Unit> {
+    /**
+     * Kept so the click can pass this same activity to the action it starts.
+     */
     public final MainActivity activity;
 
     /**
-     * The 3 given to super is the arity of invoke: view, position, image.
+     * The 3 given to super is this lambda's arity: view, position and image.
      */
-    public ImageDetailsHandler(MainActivity mainActivity) {
+    public WallpaperImageClickHandler(MainActivity mainActivity) {
         super(3);
         this.activity = mainActivity;
     }
@@ -29,10 +32,10 @@ public final class ImageDetailsHandler extends Lambda<Unit> implements Function3
     }
 
     public final void onImageSelected(View view, int i, ImageData s) {
-        // A null view or image throws here, so no details screen opens for it.
+        // Both arguments must be non-null or the call throws before any action runs. The position
+        // argument is not used.
         Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 0>");
         Intrinsics.checkParameterIsNotNull(s, "s");
-        // The position is ignored; only the image decides which details screen opens.
-        this.activity.showInterstitialAd(new OpenDetailsAction2(this.activity, s));
+        this.activity.showInterstitialAd(new OpenDetailsAction(this.activity, s));
     }
 }

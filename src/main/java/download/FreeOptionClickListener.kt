@@ -7,7 +7,7 @@ import com.ixbevia.wallpaper.modules.detail.DetailsActivity
 /**
  * The free option of the download sheet: selects it and restyles both options.
  */
-class DownloadOptionClickListener(
+class FreeOptionClickListener(
     private val activity: DetailsActivity,
     private val kind: Int,
     private val binding: DownloadOptionsBinding
