@@ -17,6 +17,7 @@ import app.network.WallpaperApi
 import app.ui.grid.Loader
 import app.ui.grid.PrefsHelper
 import com.base.pref.BaseSharedPref
+import com.ixbevia.wallpaper.R
 import com.base.pref.BaseSharedPref.INSTANCE as BaseSharedPref
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -71,8 +72,8 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
 
         // Inflated here but not used further.
         val shimmerBinding: ShimmerBinding =
-            DataBindingUtil.inflate(layoutInflater, 2131492986, null, false)
-        bannerAdShimmer = DataBindingUtil.inflate(layoutInflater, 2131492899, null, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.native_ad_medium_shimmer, null, false)
+        bannerAdShimmer = DataBindingUtil.inflate(layoutInflater, R.layout.banner_ad_shimmer, null, false)
 
 
         initViews()

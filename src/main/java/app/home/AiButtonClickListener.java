@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import support.ContextExt;
 
 import com.ixbevia.wallpaper.modules.main.MainActivity;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -25,53 +24,47 @@ public final class AiButtonClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public AiButtonClickListener(MainActivity mainActivity, int i) {
-        this.action = i;
-        this.activity = mainActivity;
+    public AiButtonClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        MainActivity mainActivity = this.activity;
         // Code 0 shows the bottom-sheet blur view (the menu); any code other than 1 and 2 only
-        // hides it. Code 1 hides it and also sets the flag.
-        switch (i) {
+        // hides it. Code 1 hides it and also opens the rating.
+        switch (action) {
             case 0:
-                int i2 = MainActivity.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                BlurView blurView = ((MainScreenBindingBase) mainActivity.getBinding()).bottomSheetBlurView;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                BlurView blurView = ((MainScreenBindingBase) activity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView, "bottomSheetBlurView");
                 blurView.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                int i3 = MainActivity.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                BlurView blurView2 = ((MainScreenBindingBase) mainActivity.getBinding()).bottomSheetBlurView;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                BlurView blurView2 = ((MainScreenBindingBase) activity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView2, "bottomSheetBlurView");
                 ViewExt.hide(blurView2);
-                // The flag is true only when the "in_app_rate" value equals the string "0". Any
+                // openStore is true only when the "in_app_rate" value equals the string "0". Any
                 // other value, null included, passes false.
-                ContextExt.openStoreOrReview(mainActivity, Intrinsics.areEqual(PrefsHelper.getString("in_app_rate", false), "0"));
+                ContextExt.openStoreOrReview(activity, Intrinsics.areEqual(PrefsHelper.getString("in_app_rate", false), "0"));
                 return;
             case 2:
-                int i4 = MainActivity.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The legacy Firebase event is sent only while oldEventsEnabled is true. The
                 // "home_tap" event with content_type "ai" is logged either way.
-                if (mainActivity.getOldEventsEnabled()) {
+                if (activity.getOldEventsEnabled()) {
                     // The event name is lowercased with Locale.ROOT and spaces become underscores,
                     // so "home_tap_ai" passes through unchanged.
                     BaseActivity.logEvent("home_tap_ai");
                 }
                 BaseActivity.logEvent("home_tap", new Pair("content_type", "ai"));
                 // The AI tab is opened only after both events have been logged.
-                mainActivity.showAiTab();
+                activity.showAiTab();
                 return;
             default:
-                int i5 = MainActivity.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                BlurView blurView3 = ((MainScreenBindingBase) mainActivity.getBinding()).bottomSheetBlurView;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                BlurView blurView3 = ((MainScreenBindingBase) activity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView3, "bottomSheetBlurView");
                 ViewExt.hide(blurView3);
                 return;

@@ -23,8 +23,7 @@ public final class AiImageClickHandler extends Lambda<Unit> implements Function3
     }
 
     @Override
-    public final Unit invoke(View view, Integer num, ImageData imageData) {
-        ((Number) num).intValue();
+    public final Unit invoke(View view, Integer position, ImageData imageData) {
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(imageData, "s");
         MainActivity mainActivity = this.activity;

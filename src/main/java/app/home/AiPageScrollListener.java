@@ -16,7 +16,6 @@ public final class AiPageScrollListener extends EndlessScrollListener {
 
     @Override
     public final void onLoadMore(int page) {
-        int i = MainActivity.ZERO_INDEX;
         // Loads the page after the one reported. For example, onLoadMore(1) requests AI images
         // page 2.
         this.activity.loadAiImages(page + 1);

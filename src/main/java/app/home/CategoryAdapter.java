@@ -1,5 +1,6 @@
 package app.home;
 
+import com.ixbevia.wallpaper.R;
 import android.view.View;
 
 import app.ads2.BindingAdapter;
@@ -19,7 +20,7 @@ import java.util.List;
  */
 public final class CategoryAdapter extends BindingAdapter<FrameRoundedBinding, CategoryData> {
     public CategoryAdapter() {
-        super(2131492929);
+        super(R.layout.list_item_category);
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class CategoryAdapter extends BindingAdapter<FrameRoundedBinding, C
         Intrinsics.checkNotNullExpressionValue(view, "tvNewLabel");
         // The "new" label is visible (0) only when is_new is exactly 1. Any other value hides it
         // with GONE (8).
-        view.setVisibility(item.is_new() == 1 ? 0 : 8);
+        view.setVisibility(item.is_new() == 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override

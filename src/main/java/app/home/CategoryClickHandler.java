@@ -25,17 +25,16 @@ public final class CategoryClickHandler extends Lambda<Unit> implements Function
     }
 
     @Override
-    public final Unit invoke(View view, Integer num, CategoryData categoryData) {
-        ((Number) num).intValue();
-        Pair[] pairArr = new Pair[1];
+    public final Unit invoke(View view, Integer position, CategoryData categoryData) {
+        Pair[] extras = new Pair[1];
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(categoryData, "category");
         MainActivity mainActivity = this.activity;
         // The tapped category object itself is marked with the current AI mode. It is then passed
         // on under the key "category".
         categoryData.setAiCategory(mainActivity.aiSelected);
-        pairArr[0] = new Pair("category", categoryData);
-        ActivityNavigator.launch(mainActivity, CategoryImageActivity.class, pairArr);
+        extras[0] = new Pair("category", categoryData);
+        ActivityNavigator.launch(mainActivity, CategoryImageActivity.class, extras);
         return Unit.INSTANCE;
     }
 }

@@ -24,44 +24,39 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public CategoryClickListener(MainActivity mainActivity, int i) {
-        this.action = i;
-        this.activity = mainActivity;
+    public CategoryClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                int i2 = MainActivity.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                BlurView blurView = ((MainScreenBindingBase) mainActivity.getBinding()).bottomSheetBlurView;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                BlurView blurView = ((MainScreenBindingBase) activity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView, "bottomSheetBlurView");
                 ViewExt.hide(blurView);
-                mainActivity.showFavourites();
+                activity.showFavourites();
                 return;
             case 1:
-                int i3 = MainActivity.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                TextView textView = ((MainScreenBindingBase) mainActivity.getBinding()).getTvOnTrend();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                TextView textView = ((MainScreenBindingBase) activity.getBinding()).getTvOnTrend();
                 Intrinsics.checkNotNullExpressionValue(textView, "tvOnTrend");
                 // Only the tab highlight changes. The blur view is left as it is.
-                mainActivity.highlightTab(textView);
+                activity.highlightTab(textView);
                 return;
             default:
-                int i4 = MainActivity.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Pair[] pairArr = new Pair[2];
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Pair[] extras = new Pair[2];
                 // isAiCategory and the list sent with it come from the same aiSelected value, so
                 // the list always matches the flag.
-                pairArr[0] = new Pair("isAiCategory", Boolean.valueOf(mainActivity.aiSelected));
+                extras[0] = new Pair("isAiCategory", Boolean.valueOf(activity.aiSelected));
                 // AI categories are sent when aiSelected is true, and regular categories
                 // otherwise.
-                ArrayList list = mainActivity.aiSelected ? mainActivity.aiCategories : mainActivity.categories;
-                pairArr[1] = new Pair("categoryList", list);
-                ActivityNavigator.launch(mainActivity, CategoryListActivity.class, pairArr);
+                ArrayList list = activity.aiSelected ? activity.aiCategories : activity.categories;
+                extras[1] = new Pair("categoryList", list);
+                ActivityNavigator.launch(activity, CategoryListActivity.class, extras);
                 return;
         }
     }

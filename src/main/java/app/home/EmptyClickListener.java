@@ -2,14 +2,11 @@ package app.home;
 
 import android.view.View;
 
-import com.ixbevia.wallpaper.modules.main.MainActivity;
-
 /**
- * A click here has no effect. Its only statement reads a constant.
+ * A click here has no effect.
  */
 public final class EmptyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int i = MainActivity.ZERO_INDEX;
     }
 }

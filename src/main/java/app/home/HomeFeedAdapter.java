@@ -71,7 +71,7 @@ public final class HomeFeedAdapter extends BindingAdapter<ViewDataBinding, Image
     public final Lazy<Boolean> premiumEnabled = LazyKt.lazy(PremiumFlagSupplier.INSTANCE);
 
     public HomeFeedAdapter(Activity activity, int topPadding, String aspectRatio, PromoApp promoApp) {
-        super(2131492931);
+        super(R.layout.list_item_image);
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(aspectRatio, "ratio");
         this.activity = activity;
@@ -85,10 +85,10 @@ public final class HomeFeedAdapter extends BindingAdapter<ViewDataBinding, Image
 
     @Override
     public final int getLayoutRes(int viewType) {
-        if (viewType == 0) return 2131492928;
-        if (viewType == 3) return 2131492932;
-        if (viewType == 2) return 2131492927;
-        return 2131492931;
+        if (viewType == 0) return R.layout.list_item_app_bar_height;
+        if (viewType == 3) return R.layout.list_item_promo_app;
+        if (viewType == 2) return R.layout.list_item_ad;
+        return R.layout.list_item_image;
     }
 
     /**
@@ -118,15 +118,15 @@ public final class HomeFeedAdapter extends BindingAdapter<ViewDataBinding, Image
         Intrinsics.checkNotNullParameter(item, "item");
         // Each branch casts the holder to the binding expected for its type. If the cast does not
         // match, the branch quietly binds nothing.
-        int t = getItemViewType(pos);
-        if (t == 0) {
+        int viewType = getItemViewType(pos);
+        if (viewType == 0) {
             FrameWrapperBinding b = binding instanceof FrameWrapperBinding ? (FrameWrapperBinding) binding : null;
             if (b != null) {
                 // The first item only pads its container by topPadding at the top. This offsets
                 // everything that follows it in the grid.
                 b.container.setPadding(0, this.topPadding, 0, 0);
             }
-        } else if (t == 1) {
+        } else if (viewType == 1) {
             ConstraintRoundedBinding b = binding instanceof ConstraintRoundedBinding ? (ConstraintRoundedBinding) binding : null;
             if (b != null) {
                 ConstraintSet constraintSet = new ConstraintSet();
@@ -145,11 +145,11 @@ public final class HomeFeedAdapter extends BindingAdapter<ViewDataBinding, Image
                 Intrinsics.checkNotNullExpressionValue(ivPremium, "ivPremium");
                 // The premium badge shows only when premium is enabled and the image has is_locked
                 // equal to 1. Otherwise it is GONE.
-                ivPremium.setVisibility((premiumEnabled.getValue().booleanValue() && item.is_locked() == 1) ? 0 : 8);
+                ivPremium.setVisibility((premiumEnabled.getValue().booleanValue() && item.is_locked() == 1) ? View.VISIBLE : View.GONE);
             }
-        } else if (t == 2) {
+        } else if (viewType == 2) {
             // Native ad slot: nothing to bind
-        } else if (t == 3) {
+        } else if (viewType == 3) {
             ConstraintRoundedSimpleBinding b = binding instanceof ConstraintRoundedSimpleBinding ? (ConstraintRoundedSimpleBinding) binding : null;
             if (b != null) {
                 RoundedImageView ivPromo = b.ivPromo;

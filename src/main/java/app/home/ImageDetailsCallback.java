@@ -18,17 +18,17 @@ public final class ImageDetailsCallback extends Lambda<Unit> implements Function
     public final MainActivity activity;
     public final ImageData imageData;
 
-    public ImageDetailsCallback(MainActivity mainActivity, ImageData imageData2) {
+    public ImageDetailsCallback(MainActivity mainActivity, ImageData imageData) {
         super(0);
         this.activity = mainActivity;
-        this.imageData = imageData2;
+        this.imageData = imageData;
     }
 
     @Override
     public final Unit invoke() {
         // The image is passed under the key "imageData".
-        Pair[] pairArr = {new Pair("imageData", this.imageData)};
-        ActivityNavigator.launch(this.activity, DetailsActivity.class, pairArr);
+        Pair[] extras = {new Pair("imageData", this.imageData)};
+        ActivityNavigator.launch(this.activity, DetailsActivity.class, extras);
         return Unit.INSTANCE;
     }
 }

@@ -12,47 +12,41 @@ import com.ixbevia.wallpaper.modules.main.MainActivity;
 import eightbitlab.com.blurview.BlurView;
 
 /**
- * Action codes: 0 hides the blur view and shows random, and 1 only sets the flag to true. Code 2
+ * Action codes: 0 hides the blur view and shows random, and 1 only opens the store page. Code 2
  * shows favourites without hiding the blur view, and any other code exits.
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MenuClickListener(MainActivity mainActivity, int i) {
-        this.action = i;
-        this.activity = mainActivity;
+    public MenuClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                int i2 = MainActivity.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                BlurView blurView = ((MainScreenBindingBase) mainActivity.getBinding()).bottomSheetBlurView;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                BlurView blurView = ((MainScreenBindingBase) activity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView, "bottomSheetBlurView");
                 ViewExt.hide(blurView);
-                mainActivity.showRandom();
+                activity.showRandom();
                 return;
             case 1:
-                int i3 = MainActivity.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                ContextExt.openStoreOrReview(mainActivity, true);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ContextExt.openStoreOrReview(activity, true);
                 return;
             case 2:
-                int i4 = MainActivity.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.showFavourites();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.showFavourites();
                 return;
             default:
-                int i5 = MainActivity.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // All activities in the task are finished before the process exits. The throw
                 // after System.exit cannot run.
-                mainActivity.finishAffinity();
+                activity.finishAffinity();
                 System.exit(0);
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
         }

@@ -28,11 +28,10 @@ public final class OpenDetailsAction extends Lambda<Unit> implements Function0<U
 
     @Override
     public Unit invoke() {
-        MainActivity mainActivity = this.activity;
         // The receiving screen must read the image under this exact "imageData" key.
-        Pair[] pairArr = {new Pair<>("imageData", this.imageData)};
+        Pair[] extras = {new Pair<>("imageData", this.imageData)};
         // Navigation goes through the main activity, so the details screen opens on top of it.
-        ActivityNavigator.launch(mainActivity, DetailsActivity.class, pairArr);
+        ActivityNavigator.launch(this.activity, DetailsActivity.class, extras);
         return Unit.INSTANCE;
     }
 }

@@ -17,17 +17,17 @@ public final class OpenDetailsCallback extends Lambda<Unit> implements Function0
     public final MainActivity activity;
     public final ImageData imageData;
 
-    public OpenDetailsCallback(MainActivity mainActivity, ImageData imageData2) {
+    public OpenDetailsCallback(MainActivity mainActivity, ImageData imageData) {
         super(0);
         this.activity = mainActivity;
-        this.imageData = imageData2;
+        this.imageData = imageData;
     }
 
     @Override
     public final Unit invoke() {
         // The receiving screen reads the image under the key "imageData".
-        Pair[] pairArr = {new Pair("imageData", this.imageData)};
-        ActivityNavigator.launch(this.activity, DetailsActivity.class, pairArr);
+        Pair[] extras = {new Pair("imageData", this.imageData)};
+        ActivityNavigator.launch(this.activity, DetailsActivity.class, extras);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import com.ixbevia.wallpaper.data.model.ImageData;
 import com.ixbevia.wallpaper.data.model.PaginatedData;
 import com.ixbevia.wallpaper.modules.main.MainActivity;
 
-import app.ads2.BindingAdapter;
 import app.databinding.MainScreenBindingBase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,16 +23,12 @@ public final class PageLoadCallback extends Lambda<Unit> implements Function1<Pa
     }
 
     @Override
-    public Unit invoke(PaginatedData<ImageData> paginatedData) {
-        PaginatedData<ImageData> it = paginatedData;
+    public Unit invoke(PaginatedData<ImageData> page) {
         // A null page throws before the list is touched.
-        Intrinsics.checkParameterIsNotNull(it, "it");
-        it.getNext_page_url();
-        MainActivity imagesActivity = this.activity;
-        imagesActivity.getClass();
+        Intrinsics.checkParameterIsNotNull(page, "page");
         // imageAdapter must be set before any page arrives; otherwise every branch throws
         // UninitializedPropertyAccessException.
-        HomeFeedAdapter currentAdapter = imagesActivity.imageAdapter;
+        HomeFeedAdapter currentAdapter = activity.imageAdapter;
         if (currentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mImageAdapter");
             throw null;
@@ -41,21 +36,21 @@ public final class PageLoadCallback extends Lambda<Unit> implements Function1<Pa
         // An empty adapter means this is the first page shown. An empty first page keeps it empty,
         // so the next page is submitted too instead of appended.
         if (!(!currentAdapter.items.isEmpty())) {
-            HomeFeedAdapter bindingAdapter = imagesActivity.imageAdapter;
-            if (bindingAdapter != null) {
-                RecyclerView recyclerView = ((MainScreenBindingBase) imagesActivity.getBinding()).getRvImages();
+            HomeFeedAdapter adapter = activity.imageAdapter;
+            if (adapter != null) {
+                RecyclerView recyclerView = ((MainScreenBindingBase) activity.getBinding()).getRvImages();
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvImages");
                 // The first page goes through submitImages together with the RecyclerView.
-                MainActivity.submitImages(imagesActivity, bindingAdapter, recyclerView, it.getData());
+                MainActivity.submitImages(activity, adapter, recyclerView, page.getData());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mImageAdapter");
                 throw null;
             }
         } else {
-            HomeFeedAdapter bindingAdapter2 = imagesActivity.imageAdapter;
-            if (bindingAdapter2 != null) {
+            HomeFeedAdapter adapter = activity.imageAdapter;
+            if (adapter != null) {
                 // Later pages are added after the items already shown, in the order they arrive.
-                bindingAdapter2.addItems(it.getData());
+                adapter.addItems(page.getData());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mImageAdapter");
                 throw null;

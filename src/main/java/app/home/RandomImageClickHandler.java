@@ -23,16 +23,16 @@ public final class RandomImageClickHandler extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public Unit invoke(View view, Integer num, ImageData imageData) {
-        onImageSelected(view, num.intValue(), imageData);
+    public Unit invoke(View view, Integer position, ImageData imageData) {
+        onImageSelected(view, position.intValue(), imageData);
         return Unit.INSTANCE;
     }
 
-    public final void onImageSelected(View view, int i, ImageData s) {
+    public final void onImageSelected(View view, int position, ImageData image) {
         // A null view or image throws here, so no details screen opens for it.
         Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 0>");
-        Intrinsics.checkParameterIsNotNull(s, "s");
+        Intrinsics.checkParameterIsNotNull(image, "image");
         // The position is ignored; only the image decides which details screen opens.
-        this.activity.showInterstitialAd(new OpenDetailsAction(this.activity, s));
+        this.activity.showInterstitialAd(new OpenDetailsAction(this.activity, image));
     }
 }

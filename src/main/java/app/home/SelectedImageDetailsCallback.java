@@ -18,17 +18,17 @@ public final class SelectedImageDetailsCallback extends Lambda<Unit> implements 
     public final MainActivity activity;
     public final ImageData imageData;
 
-    public SelectedImageDetailsCallback(MainActivity mainActivity, ImageData imageData2) {
+    public SelectedImageDetailsCallback(MainActivity mainActivity, ImageData imageData) {
         super(0);
         this.activity = mainActivity;
-        this.imageData = imageData2;
+        this.imageData = imageData;
     }
 
     @Override
     public final Unit invoke() {
         // The image is passed under the key "imageData".
-        Pair[] pairArr = {new Pair("imageData", this.imageData)};
-        ActivityNavigator.launch(this.activity, DetailsActivity.class, pairArr);
+        Pair[] extras = {new Pair("imageData", this.imageData)};
+        ActivityNavigator.launch(this.activity, DetailsActivity.class, extras);
         return Unit.INSTANCE;
     }
 }

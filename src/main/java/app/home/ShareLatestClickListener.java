@@ -22,33 +22,29 @@ public final class ShareLatestClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public ShareLatestClickListener(MainActivity mainActivity, int i) {
-        this.action = i;
-        this.activity = mainActivity;
+    public ShareLatestClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                int i2 = MainActivity.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                BlurView blurView = ((MainScreenBindingBase) mainActivity.getBinding()).bottomSheetBlurView;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                BlurView blurView = ((MainScreenBindingBase) activity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView, "bottomSheetBlurView");
                 ViewExt.hide(blurView);
-                AppUtilsKt.shareFile(mainActivity, "");
+                AppUtilsKt.shareFile(activity, "");
                 // The share event is logged after shareFile returns, whatever the user then does
                 // in the share sheet.
                 BaseActivity.logEvent("share", new Pair("content_type", "app"));
                 return;
             default:
-                int i3 = MainActivity.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                TextView textView = ((MainScreenBindingBase) mainActivity.getBinding()).subtitleText;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                TextView textView = ((MainScreenBindingBase) activity.getBinding()).subtitleText;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvLatest");
-                mainActivity.highlightTab(textView);
+                activity.highlightTab(textView);
                 return;
         }
     }

@@ -26,16 +26,16 @@ public final class WallpaperImageClickHandler extends Lambda<Unit> implements Fu
     }
 
     @Override
-    public Unit invoke(View view, Integer num, ImageData imageData) {
-        onImageSelected(view, num.intValue(), imageData);
+    public Unit invoke(View view, Integer position, ImageData imageData) {
+        onImageSelected(view, position.intValue(), imageData);
         return Unit.INSTANCE;
     }
 
-    public final void onImageSelected(View view, int i, ImageData s) {
+    public final void onImageSelected(View view, int position, ImageData image) {
         // Both arguments must be non-null or the call throws before any action runs. The position
         // argument is not used.
         Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 0>");
-        Intrinsics.checkParameterIsNotNull(s, "s");
-        this.activity.showInterstitialAd(new OpenDetailsAction(this.activity, s));
+        Intrinsics.checkParameterIsNotNull(image, "image");
+        this.activity.showInterstitialAd(new OpenDetailsAction(this.activity, image));
     }
 }

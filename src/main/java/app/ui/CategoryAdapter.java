@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.ixbevia.wallpaper.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ViewDataBinding;
@@ -30,7 +31,7 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
     public final int topPadding;
     public CategoryAdapter(Activity activity, int topPadding, PromoApp promoApp) {
         // Layout used for regular category tiles and any unmatched view type.
-        super(2131492930);
+        super(R.layout.list_item_category_list);
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.topPadding = topPadding;
@@ -43,15 +44,15 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
     public final int getLayoutRes(int viewType) {
         int r = viewType;
         if (r == 0) {
-            return 2131492928;
+            return R.layout.list_item_app_bar_height;
         }
         if (r == 3) {
-            return 2131492932;
+            return R.layout.list_item_promo_app;
         } else {
             if (r == 2) {
-                return 2131492927;
+                return R.layout.list_item_ad;
             } else {
-                return 2131492930;
+                return R.layout.list_item_category_list;
             }
         }
     }
@@ -117,7 +118,7 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
                 View view = frameRoundedPosterBinding.getTvNewLabel();
                 Intrinsics.checkNotNullExpressionValue(view, "tvNewLabel");
                 // The "new" label shows only when is_new is exactly 1.
-                view.setVisibility(item.is_new() == 1 ? 0 : 8);
+                view.setVisibility(item.is_new() == 1 ? View.VISIBLE : View.GONE);
             }
             return;
         }

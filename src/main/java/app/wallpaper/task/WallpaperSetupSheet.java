@@ -1,5 +1,6 @@
 package app.wallpaper.task;
 
+import com.ixbevia.wallpaper.R;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -46,9 +47,9 @@ public final class WallpaperSetupSheet extends Lambda<Unit> implements Function0
         // When setting wallpapers is not allowed, nothing is shown and the call still returns
         // normally.
         if (wallpaperManager.isSetWallpaperAllowed()) {
-            BottomSheetDialog builder = new BottomSheetDialog(ac, 2131886372);
+            BottomSheetDialog builder = new BottomSheetDialog(ac, R.style.BottomSheetDialogTheme);
             LayoutInflater inflater = LayoutInflater.from(ac);
-            ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131492926, null, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_set_wallpaper, null, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             FourImageBinding viewBinding = (FourImageBinding) binding;
             builder.setContentView(viewBinding.getRoot());
