@@ -1,7 +1,7 @@
 package download
 
 import android.view.View
-import app.databinding.DownloadOptionsBinding
+import app.databinding.LayoutDownloadWallpaperBinding
 import com.ixbevia.wallpaper.modules.detail.DetailsActivity
 
 /**
@@ -10,7 +10,7 @@ import com.ixbevia.wallpaper.modules.detail.DetailsActivity
 class FreeOptionClickListener(
     private val activity: DetailsActivity,
     private val kind: Int,
-    private val binding: DownloadOptionsBinding
+    private val binding: LayoutDownloadWallpaperBinding
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.isFreeSelected = true

@@ -8,7 +8,7 @@ import com.ixbevia.wallpaper.FirstActivity;
 import com.ixbevia.wallpaper.modules.detail.DetailsActivity;
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
 
-import app.databinding.ImageViewerBindingBase;
+import app.databinding.ActivitySetWallpaperBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -44,7 +44,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SetWallpaperActivity setWallpaperActivity = (SetWallpaperActivity) obj;
-                View llTipContainer = ((ImageViewerBindingBase) setWallpaperActivity.getBinding()).flInstruction;
+                View llTipContainer = ((ActivitySetWallpaperBinding) setWallpaperActivity.getBinding()).flInstruction;
                 // 0 is View.VISIBLE, so this shows the frame container.
                 llTipContainer.setVisibility(0);
                 return;

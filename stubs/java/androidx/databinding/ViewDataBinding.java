@@ -34,40 +34,11 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    /*
-     * A binding overrides either these three or their short names, which the app's item bindings
-     * use: r() for invalidateAll, q() for hasPendingBindings, n() for executeBindings; they call
-     * u() for requestRebind and v(root) for setRootTag.
-     */
-    public void invalidateAll() {
-        r();
-    }
+    public abstract void invalidateAll();
 
-    public boolean hasPendingBindings() {
-        return q();
-    }
+    public abstract boolean hasPendingBindings();
 
-    protected void executeBindings() {
-        n();
-    }
-
-    public void r() {
-    }
-
-    public boolean q() {
-        return false;
-    }
-
-    protected void n() {
-    }
-
-    protected void u() {
-        requestRebind();
-    }
-
-    protected void v(View root) {
-        setRootTag(root);
-    }
+    protected abstract void executeBindings();
 
     protected void setRootTag(View view) {
         view.setTag(BINDING_TAG_KEY, this);
@@ -179,7 +150,7 @@ public abstract class ViewDataBinding {
 
     private static int findIncludeIndex(String tag, int minInclude, IncludedLayouts included,
             int includedIndex) {
-        final String[] layouts = included.layoutNames[includedIndex];
+        final String[] layouts = included.layouts[includedIndex];
         if (layouts == null) {
             return -1;
         }
@@ -210,12 +181,12 @@ public abstract class ViewDataBinding {
      * their bindings go to, and their layout ids.
      */
     public static class IncludedLayouts {
-        public final String[][] layoutNames;
+        public final String[][] layouts;
         public final int[][] indexes;
         public final int[][] layoutIds;
 
         public IncludedLayouts(int bindingCount) {
-            layoutNames = new String[bindingCount][];
+            layouts = new String[bindingCount][];
             indexes = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
         }

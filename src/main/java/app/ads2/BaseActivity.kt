@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
 import app.ads.BannerAdListener
 import app.ads.FullScreenCallback
-import app.databinding.ShimmerBinding
-import app.databinding.ShimmerBindingBase
+import app.databinding.NativeAdMediumShimmerBinding
+import app.databinding.BannerAdShimmerBinding
 import logging.Logger
 import app.network.WallpaperApi
 import app.ui.grid.Loader
@@ -39,7 +39,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
     lateinit var binding: VB
     var loadingCount = 0
     lateinit var loader: Loader
-    private lateinit var bannerAdShimmer: ShimmerBindingBase
+    private lateinit var bannerAdShimmer: BannerAdShimmerBinding
     private val pendingJobs = arrayListOf<Job>()
     val wallpaperApi by lazy {
         // The second null check inside the lock keeps two threads from each creating a
@@ -71,7 +71,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes private val layoutI
         loader = Loader(this@BaseActivity)
 
         // Inflated here but not used further.
-        val shimmerBinding: ShimmerBinding =
+        val shimmerBinding: NativeAdMediumShimmerBinding =
             DataBindingUtil.inflate(layoutInflater, R.layout.native_ad_medium_shimmer, null, false)
         bannerAdShimmer = DataBindingUtil.inflate(layoutInflater, R.layout.banner_ad_shimmer, null, false)
 

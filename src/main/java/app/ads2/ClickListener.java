@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.databinding.DownloadOptionsBinding;
+import app.databinding.LayoutDownloadWallpaperBinding;
 import app.util.AppUtilsKt;
 import app.wallpaper.task.CachedFileLoader;
 import app.wallpaper.task.WallpaperShareLauncher;
@@ -63,7 +63,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 1: {
                 DetailsActivity activity = (DetailsActivity) target;
-                DownloadOptionsBinding binding = (DownloadOptionsBinding) extra;
+                LayoutDownloadWallpaperBinding binding = (LayoutDownloadWallpaperBinding) extra;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_run");

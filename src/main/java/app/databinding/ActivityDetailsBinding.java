@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the details screen; the parameters keep ConstraintCardBinding's order.
+ * Base for the details screen; the parameters keep ActivityDetailsBindingImpl's order.
  */
 public abstract class ActivityDetailsBinding extends ViewDataBinding {
   public final ConstraintLayout clMain;

@@ -3,7 +3,7 @@ package app.home;
 import android.view.View;
 
 import app.ads2.BaseActivity;
-import app.databinding.MainScreenBindingBase;
+import app.databinding.ActivityMainBinding;
 import app.ui.grid.PrefsHelper;
 import app.util.ViewExt;
 import kotlin.Pair;
@@ -36,13 +36,13 @@ public final class AiButtonClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                BlurView blurView = ((MainScreenBindingBase) activity.getBinding()).bottomSheetBlurView;
+                BlurView blurView = ((ActivityMainBinding) activity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView, "bottomSheetBlurView");
                 blurView.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                BlurView blurView2 = ((MainScreenBindingBase) activity.getBinding()).bottomSheetBlurView;
+                BlurView blurView2 = ((ActivityMainBinding) activity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView2, "bottomSheetBlurView");
                 ViewExt.hide(blurView2);
                 // openStore is true only when the "in_app_rate" value equals the string "0". Any
@@ -64,7 +64,7 @@ public final class AiButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                BlurView blurView3 = ((MainScreenBindingBase) activity.getBinding()).bottomSheetBlurView;
+                BlurView blurView3 = ((ActivityMainBinding) activity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView3, "bottomSheetBlurView");
                 ViewExt.hide(blurView3);
                 return;

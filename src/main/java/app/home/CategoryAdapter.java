@@ -4,7 +4,7 @@ import com.ixbevia.wallpaper.R;
 import android.view.View;
 
 import app.ads2.BindingAdapter;
-import app.databinding.FrameRoundedBinding;
+import app.databinding.ListItemCategoryBinding;
 import app.util.ViewExt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,13 +18,13 @@ import java.util.List;
  * Binds category tiles. Only the click target view receives item clicks, so taps elsewhere on the
  * tile do nothing.
  */
-public final class CategoryAdapter extends BindingAdapter<FrameRoundedBinding, CategoryData> {
+public final class CategoryAdapter extends BindingAdapter<ListItemCategoryBinding, CategoryData> {
     public CategoryAdapter() {
         super(R.layout.list_item_category);
     }
 
     @Override
-    public final void bindItem(FrameRoundedBinding binding, int position, CategoryData item) {
+    public final void bindItem(ListItemCategoryBinding binding, int position, CategoryData item) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         RoundedImageView ivImage = binding.getIvImage();
@@ -49,7 +49,7 @@ public final class CategoryAdapter extends BindingAdapter<FrameRoundedBinding, C
     }
 
     @Override
-    public final List<View> getItemViews(FrameRoundedBinding binding) {
+    public final List<View> getItemViews(ListItemCategoryBinding binding) {
         return CollectionsKt.listOf(binding.getClickTarget());
     }
 }

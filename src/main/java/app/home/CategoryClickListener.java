@@ -3,7 +3,7 @@ package app.home;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding.MainScreenBindingBase;
+import app.databinding.ActivityMainBinding;
 import app.util.ActivityNavigator;
 import app.util.ViewExt;
 import kotlin.Pair;
@@ -34,14 +34,14 @@ public final class CategoryClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                BlurView blurView = ((MainScreenBindingBase) activity.getBinding()).bottomSheetBlurView;
+                BlurView blurView = ((ActivityMainBinding) activity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView, "bottomSheetBlurView");
                 ViewExt.hide(blurView);
                 activity.showFavourites();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                TextView textView = ((MainScreenBindingBase) activity.getBinding()).getTvOnTrend();
+                TextView textView = ((ActivityMainBinding) activity.getBinding()).getTvOnTrend();
                 Intrinsics.checkNotNullExpressionValue(textView, "tvOnTrend");
                 // Only the tab highlight changes. The blur view is left as it is.
                 activity.highlightTab(textView);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.MainScreenBindingBase;
+import app.databinding.ActivityMainBinding;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,18 +39,18 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
             distance.element = distance.element + dy;
             // Any upward movement (dy below 0) shows both views, whatever the accumulated offset.
             if (dy < 0) {
-                View rvCategory = ((MainScreenBindingBase) activity.getBinding()).rvCategory;
+                View rvCategory = ((ActivityMainBinding) activity.getBinding()).rvCategory;
                 Intrinsics.checkNotNullExpressionValue(rvCategory, "rvCategory");
                 rvCategory.setVisibility(View.VISIBLE);
-                View llViewAllCategories = ((MainScreenBindingBase) activity.getBinding()).llViewAllCategories;
+                View llViewAllCategories = ((ActivityMainBinding) activity.getBinding()).llViewAllCategories;
                 Intrinsics.checkNotNullExpressionValue(llViewAllCategories, "llViewAllCategories");
                 llViewAllCategories.setVisibility(View.VISIBLE);
             } else if (dy > 4 && distance.element > this.threshold) {
-                View rvCategory = ((MainScreenBindingBase) activity.getBinding()).rvCategory;
+                View rvCategory = ((ActivityMainBinding) activity.getBinding()).rvCategory;
                 Intrinsics.checkNotNullExpressionValue(rvCategory, "rvCategory");
                 if (rvCategory.getVisibility() == View.VISIBLE) {
                     rvCategory.setVisibility(View.GONE);
-                    View llViewAllCategories = ((MainScreenBindingBase) activity.getBinding()).llViewAllCategories;
+                    View llViewAllCategories = ((ActivityMainBinding) activity.getBinding()).llViewAllCategories;
                     Intrinsics.checkNotNullExpressionValue(llViewAllCategories, "llViewAllCategories");
                     llViewAllCategories.setVisibility(View.GONE);
                 }

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.ads2.BindingAdapter;
-import app.databinding.ConstraintRoundedBinding;
-import app.databinding.ConstraintRoundedSimpleBinding;
-import app.databinding.FrameWrapperBinding;
-import app.databinding.LinearWrapperBinding;
+import app.databinding.ListItemImageBinding;
+import app.databinding.ListItemPromoAppBinding;
+import app.databinding.ListItemAppBarHeightBinding;
+import app.databinding.ListItemAdBinding;
 import app.ui.SwitchClickListener;
 import app.ui.grid.PrefsHelper;
 import app.util.ViewExt;
@@ -120,14 +120,14 @@ public final class HomeFeedAdapter extends BindingAdapter<ViewDataBinding, Image
         // match, the branch quietly binds nothing.
         int viewType = getItemViewType(pos);
         if (viewType == 0) {
-            FrameWrapperBinding b = binding instanceof FrameWrapperBinding ? (FrameWrapperBinding) binding : null;
+            ListItemAppBarHeightBinding b = binding instanceof ListItemAppBarHeightBinding ? (ListItemAppBarHeightBinding) binding : null;
             if (b != null) {
                 // The first item only pads its container by topPadding at the top. This offsets
                 // everything that follows it in the grid.
                 b.container.setPadding(0, this.topPadding, 0, 0);
             }
         } else if (viewType == 1) {
-            ConstraintRoundedBinding b = binding instanceof ConstraintRoundedBinding ? (ConstraintRoundedBinding) binding : null;
+            ListItemImageBinding b = binding instanceof ListItemImageBinding ? (ListItemImageBinding) binding : null;
             if (b != null) {
                 ConstraintSet constraintSet = new ConstraintSet();
                 ConstraintLayout parent = b.getConstraintLayout();
@@ -150,7 +150,7 @@ public final class HomeFeedAdapter extends BindingAdapter<ViewDataBinding, Image
         } else if (viewType == 2) {
             // Native ad slot: nothing to bind
         } else if (viewType == 3) {
-            ConstraintRoundedSimpleBinding b = binding instanceof ConstraintRoundedSimpleBinding ? (ConstraintRoundedSimpleBinding) binding : null;
+            ListItemPromoAppBinding b = binding instanceof ListItemPromoAppBinding ? (ListItemPromoAppBinding) binding : null;
             if (b != null) {
                 RoundedImageView ivPromo = b.ivPromo;
                 Intrinsics.checkNotNullExpressionValue(ivPromo, "ivPromo");
@@ -168,10 +168,10 @@ public final class HomeFeedAdapter extends BindingAdapter<ViewDataBinding, Image
     @Override
     public final List<View> getItemViews(ViewDataBinding binding) {
         List<View> listOf;
-        if (binding instanceof ConstraintRoundedBinding) {
-            listOf = CollectionsKt.listOf(((ConstraintRoundedBinding) binding).getConstraintLayout());
+        if (binding instanceof ListItemImageBinding) {
+            listOf = CollectionsKt.listOf(((ListItemImageBinding) binding).getConstraintLayout());
         } else {
-            listOf = binding instanceof LinearWrapperBinding ? CollectionsKt.listOf(((LinearWrapperBinding) binding).getClickTarget()) : Collections.emptyList();
+            listOf = binding instanceof ListItemAdBinding ? CollectionsKt.listOf(((ListItemAdBinding) binding).getClickTarget()) : Collections.emptyList();
         }
         return listOf;
     }

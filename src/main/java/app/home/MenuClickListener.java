@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import app.databinding.MainScreenBindingBase;
+import app.databinding.ActivityMainBinding;
 import app.util.ViewExt;
 import kotlin.jvm.internal.Intrinsics;
 import support.ContextExt;
@@ -29,7 +29,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                BlurView blurView = ((MainScreenBindingBase) activity.getBinding()).bottomSheetBlurView;
+                BlurView blurView = ((ActivityMainBinding) activity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView, "bottomSheetBlurView");
                 ViewExt.hide(blurView);
                 activity.showRandom();

@@ -3,7 +3,7 @@ package app.home;
 import android.view.View;
 
 import app.ads2.BaseActivity;
-import app.databinding.MainScreenBindingBase;
+import app.databinding.ActivityMainBinding;
 import app.ui.grid.PrefsHelper;
 import app.util.AppUtilsKt;
 import app.util.ViewExt;
@@ -34,14 +34,14 @@ public final class NormalButtonClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                BlurView blurView = ((MainScreenBindingBase) activity.getBinding()).bottomSheetBlurView;
+                BlurView blurView = ((ActivityMainBinding) activity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView, "bottomSheetBlurView");
                 ViewExt.hide(blurView);
                 activity.showAiTab();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                BlurView blurView2 = ((MainScreenBindingBase) activity.getBinding()).bottomSheetBlurView;
+                BlurView blurView2 = ((ActivityMainBinding) activity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView2, "bottomSheetBlurView");
                 ViewExt.hide(blurView2);
                 String accountName = PrefsHelper.getString("gp_account_name", true);

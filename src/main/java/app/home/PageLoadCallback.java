@@ -6,7 +6,7 @@ import com.ixbevia.wallpaper.data.model.ImageData;
 import com.ixbevia.wallpaper.data.model.PaginatedData;
 import com.ixbevia.wallpaper.modules.main.MainActivity;
 
-import app.databinding.MainScreenBindingBase;
+import app.databinding.ActivityMainBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class PageLoadCallback extends Lambda<Unit> implements Function1<Pa
         if (!(!currentAdapter.items.isEmpty())) {
             HomeFeedAdapter adapter = activity.imageAdapter;
             if (adapter != null) {
-                RecyclerView recyclerView = ((MainScreenBindingBase) activity.getBinding()).getRvImages();
+                RecyclerView recyclerView = ((ActivityMainBinding) activity.getBinding()).getRvImages();
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvImages");
                 // The first page goes through submitImages together with the RecyclerView.
                 MainActivity.submitImages(activity, adapter, recyclerView, page.getData());

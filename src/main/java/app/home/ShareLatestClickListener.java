@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ads2.BaseActivity;
-import app.databinding.MainScreenBindingBase;
+import app.databinding.ActivityMainBinding;
 import app.util.AppUtilsKt;
 import app.util.ViewExt;
 import kotlin.Pair;
@@ -32,7 +32,7 @@ public final class ShareLatestClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                BlurView blurView = ((MainScreenBindingBase) activity.getBinding()).bottomSheetBlurView;
+                BlurView blurView = ((ActivityMainBinding) activity.getBinding()).bottomSheetBlurView;
                 Intrinsics.checkNotNullExpressionValue(blurView, "bottomSheetBlurView");
                 ViewExt.hide(blurView);
                 AppUtilsKt.shareFile(activity, "");
@@ -42,7 +42,7 @@ public final class ShareLatestClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                TextView textView = ((MainScreenBindingBase) activity.getBinding()).subtitleText;
+                TextView textView = ((ActivityMainBinding) activity.getBinding()).subtitleText;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvLatest");
                 activity.highlightTab(textView);
                 return;

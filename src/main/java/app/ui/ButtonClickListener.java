@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.ads2.BaseActivity;
-import app.databinding.ImageViewerBindingBase;
+import app.databinding.ActivitySetWallpaperBinding;
 import app.util.AppUtilsKt;
 
 import android.app.Activity;
@@ -89,7 +89,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 2: {
                 BaseActivity this$0 = (SetWallpaperActivity) target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ImageViewerBindingBase imageViewerBindingBase = (ImageViewerBindingBase) this$0.getBinding();
+                ActivitySetWallpaperBinding imageViewerBindingBase = (ActivitySetWallpaperBinding) this$0.getBinding();
                 // Hides the instruction overlay (8 means gone).
                 imageViewerBindingBase.flInstruction.setVisibility(8);
                 AppPref appPref = AppPref.instance;

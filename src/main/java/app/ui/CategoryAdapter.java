@@ -5,10 +5,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ViewDataBinding;
 import app.ads2.BindingAdapter;
-import app.databinding.ConstraintRoundedSimpleBinding;
-import app.databinding.FrameRoundedPosterBinding;
-import app.databinding.FrameWrapperBinding;
-import app.databinding.LinearWrapperBinding;
+import app.databinding.ListItemPromoAppBinding;
+import app.databinding.ListItemCategoryListBinding;
+import app.databinding.ListItemAppBarHeightBinding;
+import app.databinding.ListItemAdBinding;
 import app.util.ViewExt;
 
 import android.app.Activity;
@@ -88,7 +88,7 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
         // A binding of an unexpected class for its type is skipped silently.
         int viewType = getItemViewType(i);
         if (viewType == 0) {
-            FrameWrapperBinding frameWrapperBinding = bindingViewHolder instanceof FrameWrapperBinding ? (FrameWrapperBinding) bindingViewHolder : null;
+            ListItemAppBarHeightBinding frameWrapperBinding = bindingViewHolder instanceof ListItemAppBarHeightBinding ? (ListItemAppBarHeightBinding) bindingViewHolder : null;
             if (frameWrapperBinding != null) {
                 // The header item only adds top padding, so the grid starts below overlapping
                 // content.
@@ -97,7 +97,7 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
             return;
         }
         if (viewType == 1) {
-            FrameRoundedPosterBinding frameRoundedPosterBinding = bindingViewHolder instanceof FrameRoundedPosterBinding ? (FrameRoundedPosterBinding) bindingViewHolder : null;
+            ListItemCategoryListBinding frameRoundedPosterBinding = bindingViewHolder instanceof ListItemCategoryListBinding ? (ListItemCategoryListBinding) bindingViewHolder : null;
             if (frameRoundedPosterBinding != null) {
                 RoundedImageView roundedImageView = frameRoundedPosterBinding.getIvImage();
                 Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivImage");
@@ -123,7 +123,7 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
             return;
         }
         if (viewType == 3) {
-            ConstraintRoundedSimpleBinding constraintRoundedSimpleBinding = bindingViewHolder instanceof ConstraintRoundedSimpleBinding ? (ConstraintRoundedSimpleBinding) bindingViewHolder : null;
+            ListItemPromoAppBinding constraintRoundedSimpleBinding = bindingViewHolder instanceof ListItemPromoAppBinding ? (ListItemPromoAppBinding) bindingViewHolder : null;
             if (constraintRoundedSimpleBinding != null) {
                 RoundedImageView roundedImageView2 = constraintRoundedSimpleBinding.ivPromo;
                 Intrinsics.checkNotNullExpressionValue(roundedImageView2, "ivPromo");
@@ -141,6 +141,6 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
 
     @Override
     public final List<View> getItemViews(ViewDataBinding binding) {
-        return binding instanceof FrameRoundedPosterBinding ? CollectionsKt.listOf(((FrameRoundedPosterBinding) binding).getRoot()) : binding instanceof LinearWrapperBinding ? CollectionsKt.listOf(((LinearWrapperBinding) binding).getRoot()) : Collections.emptyList();
+        return binding instanceof ListItemCategoryListBinding ? CollectionsKt.listOf(((ListItemCategoryListBinding) binding).getRoot()) : binding instanceof ListItemAdBinding ? CollectionsKt.listOf(((ListItemAdBinding) binding).getRoot()) : Collections.emptyList();
     }
 }

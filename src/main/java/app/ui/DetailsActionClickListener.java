@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.ads2.BaseActivity;
-import app.databinding.ImageViewerBindingBase;
+import app.databinding.ActivitySetWallpaperBinding;
 
 import com.ixbevia.wallpaper.modules.category.CategoryListActivity;
 import com.ixbevia.wallpaper.modules.detail.DetailsActivity;
@@ -71,13 +71,13 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 BaseActivity this$0 = (SetWallpaperActivity) target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Both texts are refreshed on every tap, including taps that hide the widget.
-                ImageViewerBindingBase imageViewerBindingBase = (ImageViewerBindingBase) this$0.getBinding();
+                ActivitySetWallpaperBinding imageViewerBindingBase = (ActivitySetWallpaperBinding) this$0.getBinding();
                 // Clock text uses a 12-hour format, with the hour and minute on separate lines.
                 imageViewerBindingBase.subtitleText.setText(LocalDateTime.now().format(DateTimeFormatter.ofPattern("hh\nmm")));
                 imageViewerBindingBase.titleText.setText(LocalDateTime.now().format(DateTimeFormatter.ofPattern("EEEE dd, MMMM")));
                 View llTimeWidget = imageViewerBindingBase.llTimeWidget;
                 Intrinsics.checkNotNullExpressionValue(llTimeWidget, "llTimeWidget");
-                View llTimeWidget2 = ((ImageViewerBindingBase) this$0.getBinding()).llTimeWidget;
+                View llTimeWidget2 = ((ActivitySetWallpaperBinding) this$0.getBinding()).llTimeWidget;
                 Intrinsics.checkNotNullExpressionValue(llTimeWidget2, "llTimeWidget");
                 // Toggles visibility: visible (0) becomes gone (8), and any other state becomes
                 // visible.

@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.os.Handler
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
-import app.databinding.SingleTextBinding
+import app.databinding.DialogAppLoaderBindingImpl
 import com.ixbevia.wallpaper.R
 
 /**
@@ -19,7 +19,7 @@ class Loader(private val activity: Activity) {
     private val show = Runnable {
         if (activity.isFinishing) return@Runnable
         dialog = (dialog ?: Dialog(activity).apply {
-            val binding: SingleTextBinding =
+            val binding: DialogAppLoaderBindingImpl =
                 DataBindingUtil.inflate(activity.layoutInflater, R.layout.dialog_app_loader, null, false)
             setContentView(binding.root)
             setCancelable(false)

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.databinding.ImageViewerBindingBase;
+import app.databinding.ActivitySetWallpaperBinding;
 
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
 
@@ -26,11 +26,11 @@ public final class InstructionBackCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         SetWallpaperActivity act = activity;
 
-        View container = ((ImageViewerBindingBase) act.getBinding()).flInstruction;
+        View container = ((ActivitySetWallpaperBinding) act.getBinding()).flInstruction;
         Intrinsics.checkNotNullExpressionValue(container, "flInstruction");
         // 0 is View.VISIBLE; 8 below is View.GONE, so the overlay also gives up its layout space.
         if (container.getVisibility() == 0) {
-            View container1 = ((ImageViewerBindingBase) act.getBinding()).flInstruction;
+            View container1 = ((ActivitySetWallpaperBinding) act.getBinding()).flInstruction;
             Intrinsics.checkNotNullExpressionValue(container1, "flInstruction");
             container1.setVisibility(8);
         } else {

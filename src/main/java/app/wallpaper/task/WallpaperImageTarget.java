@@ -2,7 +2,7 @@ package app.wallpaper.task;
 
 import android.graphics.drawable.Drawable;
 
-import app.databinding.ImageViewerBindingBase;
+import app.databinding.ActivitySetWallpaperBinding;
 
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
 
@@ -28,6 +28,6 @@ public final class WallpaperImageTarget extends CustomTarget {
     public final void onResourceReady(Object obj, Transition transition) {
         // The result arrives untyped; anything other than a Drawable throws ClassCastException.
         Drawable drawable = (Drawable) obj;
-        ((ImageViewerBindingBase) activity.getBinding()).touchImage.setImageDrawable(drawable);
+        ((ActivitySetWallpaperBinding) activity.getBinding()).touchImage.setImageDrawable(drawable);
     }
 }

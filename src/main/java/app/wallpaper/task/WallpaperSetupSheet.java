@@ -9,7 +9,7 @@ import android.app.WallpaperManager;
 import android.view.LayoutInflater;
 
 import app.ads2.ClickListener;
-import app.databinding.FourImageBinding;
+import app.databinding.LayoutSetWallpaperBinding;
 import listeners.DialogClickListener;
 import app.handlers.SheetClickListener;
 import app.handlers.SheetOptionClickListener;
@@ -51,7 +51,7 @@ public final class WallpaperSetupSheet extends Lambda<Unit> implements Function0
             LayoutInflater inflater = LayoutInflater.from(ac);
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_set_wallpaper, null, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-            FourImageBinding viewBinding = (FourImageBinding) binding;
+            LayoutSetWallpaperBinding viewBinding = (LayoutSetWallpaperBinding) binding;
             builder.setContentView(viewBinding.getRoot());
             builder.show();
 

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import app.databinding.FrameConstraintBinding
-import app.databinding.LabelPairBinding
+import app.databinding.ActivityFirstBinding
+import app.databinding.LayoutAppUpdateBindingImpl
 import app.splash.InitialActivity
 import base.BaseApplication
 import com.base.pref.BaseSharedPref
@@ -36,7 +36,7 @@ class FirstActivity : InitialActivity() {
         onVersionDialogResult = { text -> showUpdateSheet(text) }
         onErrorResult = { goOn() }
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<FrameConstraintBinding>(this, R.layout.activity_first)
+        DataBindingUtil.setContentView<ActivityFirstBinding>(this, R.layout.activity_first)
         dialog = AlertDialog.Builder(this)
             .setTitle(R.string.no_internet_connection)
             .setCancelable(false)
@@ -51,7 +51,7 @@ class FirstActivity : InitialActivity() {
 
     private fun showUpdateSheet(text: String) {
         val sheet = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
-        val sheetBinding: LabelPairBinding =
+        val sheetBinding: LayoutAppUpdateBindingImpl =
             DataBindingUtil.inflate(layoutInflater, R.layout.layout_app_update, null, false)
         if (text.isNotEmpty()) sheetBinding.secondLabel.text = text
         sheetBinding.firstLabel.setOnClickListener(DialogClickListener(sheet, this, 0))

@@ -13,7 +13,7 @@ import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.databinding.BlurDetailBaseBinding
+import app.databinding.ActivityCategoryImageBinding
 import app.ui.grid.GridSpacingDecoration
 import app.ui.grid.GridSpanSizeLookup
 import app.ui.grid.PrefsHelper
@@ -29,7 +29,7 @@ import app.util.getStatusBarHeight
 import app.util.animateClick
 import java.util.Locale
 
-class CategoryImageActivity : BaseActivity<BlurDetailBaseBinding>(R.layout.activity_category_image) {
+class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layout.activity_category_image) {
     private val topPadding: Int by lazy { getStatusBarHeight(this) }
 
     lateinit var category: CategoryData

@@ -26,7 +26,7 @@ import com.ixbevia.wallpaper.data.model.CategoryData;
 import com.ixbevia.wallpaper.data.model.PromoApp;
 import com.google.gson.Gson;
 
-import app.databinding.BlurListBaseBinding;
+import app.databinding.ActivityCategoryListBinding;
 
 import app.ui.grid.GridSpacingDecoration;
 import app.ui.grid.GridSpanSizeLookup;
@@ -46,7 +46,7 @@ import app.ui.PromoAppListTypeToken;
 import app.util.AppUtilsKt;
 import app.util.ViewExt;
 
-public final class CategoryListActivity extends BaseActivity<BlurListBaseBinding> {
+public final class CategoryListActivity extends BaseActivity<ActivityCategoryListBinding> {
     public static final int DEFAULT_INT = 0;
     public CategoryAdapter categoryAdapter;
 
@@ -104,7 +104,7 @@ public final class CategoryListActivity extends BaseActivity<BlurListBaseBinding
                 categories = list;
             }
         }
-        BlurListBaseBinding binding = getBinding();
+        ActivityCategoryListBinding binding = getBinding();
 
         // Gives "AI Categories" or "Categories".
         String title = (isAiCategory ? "AI " : "").concat("Categories");
@@ -113,25 +113,25 @@ public final class CategoryListActivity extends BaseActivity<BlurListBaseBinding
 
         // The event name embeds the title as shown, e.g. "view_all_AI Categories" before it is
         // normalised.
-        String viewAllName = "view_all_" + ((BlurListBaseBinding)getBinding()).title.getText();
+        String viewAllName = "view_all_" + ((ActivityCategoryListBinding)getBinding()).title.getText();
         Intrinsics.checkNotNullParameter(viewAllName, "name");
         if (getOldEventsEnabled()) {
             BaseActivity.logEvent(viewAllName);
         }
 
-        BaseActivity.logEvent("category_view_all", new Pair[] { new Pair<>("item_name", String.valueOf(((BlurListBaseBinding)getBinding()).title.getText()))});
+        BaseActivity.logEvent("category_view_all", new Pair[] { new Pair<>("item_name", String.valueOf(((ActivityCategoryListBinding)getBinding()).title.getText()))});
 
-        LinearLayout linearLayout = ((BlurListBaseBinding)getBinding()).getLlMainNativeSmall();
+        LinearLayout linearLayout = ((ActivityCategoryListBinding)getBinding()).getLlMainNativeSmall();
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llMainNativeSmall");
         loadBannerAd(linearLayout);
 
-        BlurListBaseBinding binding2 = getBinding();
+        ActivityCategoryListBinding binding2 = getBinding();
         ConstraintLayout root = binding2.clMain;
         binding2.blurView.setupWith(root);
         // The top padding is the status bar height, the same value later handed to the adapter.
         getBinding().blurView.setPadding(ViewExt.dpToPx(6), ((Number) statusBarHeight.getValue()).intValue(), ViewExt.dpToPx(6), 0);
 
-        ConstraintLayout clMain = ((BlurListBaseBinding)getBinding()).clMain;
+        ConstraintLayout clMain = ((ActivityCategoryListBinding)getBinding()).clMain;
         Intrinsics.checkNotNullExpressionValue(clMain, "clMain");
         ViewExt.applyInsets(clMain);
 
@@ -160,7 +160,7 @@ public final class CategoryListActivity extends BaseActivity<BlurListBaseBinding
         categoryAdapter = new CategoryAdapter(this, ((Number) statusBarHeight.getValue()).intValue(), promoApp);
         categoryAdapter.itemClickListener = new CategorySelectLambda(this);
 
-        ((BlurListBaseBinding)getBinding()).rvCategoryList.setLayoutManager(gridLayoutManager);
+        ((ActivityCategoryListBinding)getBinding()).rvCategoryList.setLayoutManager(gridLayoutManager);
         getBinding().rvCategoryList.addItemDecoration(new GridSpacingDecoration(getResources().getDimensionPixelOffset(R.dimen.fixed_photo_spacing)));
         getBinding().rvCategoryList.setAdapter(categoryAdapter);
 
@@ -206,7 +206,7 @@ public final class CategoryListActivity extends BaseActivity<BlurListBaseBinding
 
     @Override
     public final void setupData() {
-        ImageView imageView = ((BlurListBaseBinding)getBinding()).ivBack;
+        ImageView imageView = ((ActivityCategoryListBinding)getBinding()).ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         ViewExt.animateClick(imageView);
         getBinding().ivBack.setOnClickListener(new DetailsActionClickListener(this, 0));

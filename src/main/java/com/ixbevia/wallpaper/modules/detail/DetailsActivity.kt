@@ -13,9 +13,9 @@ import app.ads2.FinishActivityLambda
 import app.ads2.InterstitialBackImpressionLambda
 import app.ads2.RewardedImpressionLambda
 import app.databinding.ActivityDetailsBinding
-import app.databinding.DownloadOptionsBinding
-import app.databinding.DualTextBinding
-import app.databinding.LinearTitleBinding
+import app.databinding.LayoutDownloadWallpaperBinding
+import app.databinding.DialogRateUsBindingImpl
+import app.databinding.LayoutPremiumWallpaperBinding
 import app.ui.ButtonClickListener
 import app.ui.DetailsActionClickListener
 import app.ui.SwitchClickListener
@@ -142,7 +142,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
                 window?.requestFeature(Window.FEATURE_NO_TITLE)
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 setCanceledOnTouchOutside(true)
-                val txtBinding = DualTextBinding.inflate(LayoutInflater.from(this@DetailsActivity))
+                val txtBinding = DialogRateUsBindingImpl.inflate(LayoutInflater.from(this@DetailsActivity))
                 setContentView(txtBinding.root)
                 show()
                 txtBinding.firstText.setOnClickListener(DialogClickListener(this, this@DetailsActivity, 1))
@@ -232,7 +232,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
         if (premiumEnabled) {
             if (imageData.is_locked == 1) {
                 val bottomSheetDialog = BottomSheetDialog(this, R.style.Base_Theme_WallpaperHD)
-                val bindingPremium = LinearTitleBinding.inflate(LayoutInflater.from(this))
+                val bindingPremium = LayoutPremiumWallpaperBinding.inflate(LayoutInflater.from(this))
                 val subPremDesc = PrefsHelper.getString("premium_sub_desc", false)
                 if (subPremDesc.isNotEmpty()) {
                     bindingPremium.tvSubDesc.visibility = View.VISIBLE
@@ -256,7 +256,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
         // Each new sheet starts with the free option selected, whatever was picked last time.
         isFreeSelected = true
         val bottomSheetDialog = BottomSheetDialog(this, R.style.Base_Theme_WallpaperHD)
-        val bindingDownload = DownloadOptionsBinding.inflate(LayoutInflater.from(this))
+        val bindingDownload = LayoutDownloadWallpaperBinding.inflate(LayoutInflater.from(this))
         bottomSheetDialog.setContentView(bindingDownload.root)
         bottomSheetDialog.show()
 
@@ -270,7 +270,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
     /**
      * The two options are always styled as opposites, driven only by isFreeSelected.
      */
-    fun updateOptionViews(bindingDownload: DownloadOptionsBinding) {
+    fun updateOptionViews(bindingDownload: LayoutDownloadWallpaperBinding) {
         bindingDownload.run {
             freeOption.background = ContextCompat.getDrawable(
                 this@DetailsActivity,

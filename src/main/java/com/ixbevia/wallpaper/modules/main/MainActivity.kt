@@ -20,8 +20,8 @@ import app.ui.grid.GridSpacingDecoration
 import app.ui.grid.GridSpanSizeLookup
 import app.ui.grid.PrefsHelper
 import app.ui.grid.SpacingItemDecoration
-import app.databinding.MainScreenBindingBase
-import app.databinding.TripleIconBindingBase
+import app.databinding.ActivityMainBinding
+import app.databinding.LayoutExitAppBinding
 import app.util.dpToPx
 import app.home.AiButtonClickListener
 import app.home.CategoryAdapter
@@ -55,7 +55,7 @@ import app.util.getStatusBarHeight
 import app.util.hide
 
 class MainActivity :
-    BaseActivity<MainScreenBindingBase>(R.layout.activity_main) {
+    BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 
     /**
      * A stored value that is not a number gives null, which reads as false.
@@ -291,7 +291,7 @@ class MainActivity :
             return
         } else if (binding.vPopularIndicator.visibility == View.VISIBLE) {
             val dialog = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
-            val exitSheetBinding = TripleIconBindingBase
+            val exitSheetBinding = LayoutExitAppBinding
                 .inflate(LayoutInflater.from(this))
             dialog.setContentView(exitSheetBinding.root)
             dialog.show()

@@ -26,7 +26,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import listeners.ActivityClickListener;
 
-import app.databinding.ImageViewerBindingBase;
+import app.databinding.ActivitySetWallpaperBinding;
 
 import download.BackClickListener;
 
@@ -46,7 +46,7 @@ import app.wallpaper.task.WallpaperCoroutineAction;
 import app.wallpaper.task.WallpaperImageTarget;
 import app.wallpaper.task.WallpaperSetupSheet;
 
-public final class SetWallpaperActivity extends BaseActivity<ImageViewerBindingBase> {
+public final class SetWallpaperActivity extends BaseActivity<ActivitySetWallpaperBinding> {
     public static final int DEFAULT_INT = 0;
     public ImageData imageData;
 
@@ -71,18 +71,18 @@ public final class SetWallpaperActivity extends BaseActivity<ImageViewerBindingB
 
             // Only the thumbnail URL is loaded into the viewer here.
             Uri uri = Uri.parse(data.getThumb());
-            ((ImageViewerBindingBase)getBinding()).touchImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            ((ActivitySetWallpaperBinding)getBinding()).touchImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
             Glide.with(this).load(uri).into(new WallpaperImageTarget(this));
         }
 
-        ((ImageViewerBindingBase)getBinding()).bottomPanel.setPadding(ViewExt.dpToPx(6), AppUtilsKt.getStatusBarHeight(this), ViewExt.dpToPx(6), 0);
-        ConstraintLayout clMain = ((ImageViewerBindingBase)getBinding()).getClMain();
+        ((ActivitySetWallpaperBinding)getBinding()).bottomPanel.setPadding(ViewExt.dpToPx(6), AppUtilsKt.getStatusBarHeight(this), ViewExt.dpToPx(6), 0);
+        ConstraintLayout clMain = ((ActivitySetWallpaperBinding)getBinding()).getClMain();
         Intrinsics.checkNotNullExpressionValue(clMain, "clMain");
         ViewExt.applyInsets(clMain);
 
         // The list holds a single view, so only backgroundImage gets the back-icon setup.
-        for (ImageView imageView : (ArrayList<ImageView>) CollectionsKt.arrayListOf(new ImageView[] { ((ImageViewerBindingBase)getBinding()).backgroundImage })) {
+        for (ImageView imageView : (ArrayList<ImageView>) CollectionsKt.arrayListOf(new ImageView[] { ((ActivitySetWallpaperBinding)getBinding()).backgroundImage })) {
             Intrinsics.checkNotNull(imageView);
             ViewExt.animateClick(imageView);
         }
@@ -96,7 +96,7 @@ public final class SetWallpaperActivity extends BaseActivity<ImageViewerBindingB
 
         (getBinding()).closeImage.setOnClickListener(new ActivityClickListener(2, this));
 
-        View flInstruction = ((ImageViewerBindingBase)getBinding()).flInstruction;
+        View flInstruction = ((ActivitySetWallpaperBinding)getBinding()).flInstruction;
         Intrinsics.checkNotNullExpressionValue(flInstruction, "flInstruction");
         AppPref appPref = AppPref.instance;
         appPref.getClass();

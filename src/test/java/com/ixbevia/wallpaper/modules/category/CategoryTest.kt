@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ConstraintRoundedSimpleBinding
+import app.databinding.ListItemPromoAppBinding
 import com.base.models.AppSetting
 import com.base.pref.BaseSharedPref
 import com.bumptech.glide.Glide
@@ -103,7 +103,7 @@ class CategoryTest {
         assertTrue(category.isAiCategory)
 
         (row(activity.binding.rvCategoryList, 1) as app.ads2.BindingAdapter<*, *>.BindingViewHolder)
-            .binding.let { (it as ConstraintRoundedSimpleBinding).ivPromo.performClick() }
+            .binding.let { (it as ListItemPromoAppBinding).ivPromo.performClick() }
         assertEquals("https://x.test/p1", shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(logged("promo_p1_open"))
         assertTrue(logged("promo_app_open", "app_id", "p1"))
