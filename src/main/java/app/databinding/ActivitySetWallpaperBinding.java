@@ -20,16 +20,16 @@ import com.ortiz.touchview.TouchImageView;
 public abstract class ActivitySetWallpaperBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final FrameLayout flInstruction;
-    public final ImageView backgroundImage;
+    public final ImageView ivBack;
     public final TouchImageView touchImage;
-    public final ImageView closeImage;
+    public final ImageView ivInfo;
     public final LinearLayout llTimeWidget;
-    public final LinearLayout bottomPanel;
+    public final LinearLayout llTopBar;
     public final LottieAnimationView loadingAnimation;
     public final ProgressBar progressBar;
     public final ImageView tvApply;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView tvDate;
+    public final TextView tvTime;
 
     public ActivitySetWallpaperBinding(Object component, View root, ConstraintLayout rootLayout,
             FrameLayout frameContainer, ImageView backgroundImage, TouchImageView touchImage,
@@ -40,16 +40,16 @@ public abstract class ActivitySetWallpaperBinding extends ViewDataBinding {
         super(component, root, 0);
         this.rootLayout = rootLayout;
         this.flInstruction = frameContainer;
-        this.backgroundImage = backgroundImage;
+        this.ivBack = backgroundImage;
         this.touchImage = touchImage;
-        this.closeImage = closeImage;
+        this.ivInfo = closeImage;
         this.llTimeWidget = topPanel;
-        this.bottomPanel = bottomPanel;
+        this.llTopBar = bottomPanel;
         this.loadingAnimation = loadingAnimation;
         this.progressBar = progressBar;
         this.tvApply = iconImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvDate = titleText;
+        this.tvTime = subtitleText;
     }
 
     // Getters under the names the screen code reads.

@@ -28,8 +28,8 @@ public abstract class LayoutSetWallpaperBinding extends ViewDataBinding {
   }
 
   // Getters under the names the screen code reads.
-  public ImageView getCriclHome() { return firstImage; }
-  public ImageView getBtnHome() { return secondImage; }
-  public ImageView getCriclLock() { return thirdImage; }
-  public ImageView getCriclBoth() { return fourthImage; }
+  public ImageView getIvBoth() { return firstImage; }
+  public ImageView getIvHome() { return secondImage; }
+  public ImageView getIvLock() { return thirdImage; }
+  public ImageView getIvOther() { return fourthImage; }
 }

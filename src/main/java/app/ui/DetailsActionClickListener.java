@@ -73,8 +73,8 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 // Both texts are refreshed on every tap, including taps that hide the widget.
                 ActivitySetWallpaperBinding imageViewerBindingBase = (ActivitySetWallpaperBinding) this$0.getBinding();
                 // Clock text uses a 12-hour format, with the hour and minute on separate lines.
-                imageViewerBindingBase.subtitleText.setText(LocalDateTime.now().format(DateTimeFormatter.ofPattern("hh\nmm")));
-                imageViewerBindingBase.titleText.setText(LocalDateTime.now().format(DateTimeFormatter.ofPattern("EEEE dd, MMMM")));
+                imageViewerBindingBase.tvTime.setText(LocalDateTime.now().format(DateTimeFormatter.ofPattern("hh\nmm")));
+                imageViewerBindingBase.tvDate.setText(LocalDateTime.now().format(DateTimeFormatter.ofPattern("EEEE dd, MMMM")));
                 View llTimeWidget = imageViewerBindingBase.llTimeWidget;
                 Intrinsics.checkNotNullExpressionValue(llTimeWidget, "llTimeWidget");
                 View llTimeWidget2 = ((ActivitySetWallpaperBinding) this$0.getBinding()).llTimeWidget;

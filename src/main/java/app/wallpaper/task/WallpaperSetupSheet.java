@@ -56,13 +56,13 @@ public final class WallpaperSetupSheet extends Lambda<Unit> implements Function0
             builder.show();
 
             // Each listener gets the sheet and the activity.
-            viewBinding.getBtnHome().setOnClickListener(new DialogClickListener(builder, ac, 2));
+            viewBinding.getIvHome().setOnClickListener(new DialogClickListener(builder, ac, 2));
 
-            viewBinding.getCriclHome().setOnClickListener(new SheetClickListener(builder, ac, 1));
+            viewBinding.getIvBoth().setOnClickListener(new SheetClickListener(builder, ac, 1));
 
-            viewBinding.getCriclLock().setOnClickListener(new SheetOptionClickListener(builder, 1, ac));
+            viewBinding.getIvLock().setOnClickListener(new SheetOptionClickListener(builder, 1, ac));
 
-            viewBinding.getCriclBoth().setOnClickListener(new ClickListener(builder, 2, ac));
+            viewBinding.getIvOther().setOnClickListener(new ClickListener(builder, 2, ac));
         }
         return Unit.INSTANCE;
     }

@@ -76,13 +76,13 @@ public final class SetWallpaperActivity extends BaseActivity<ActivitySetWallpape
             Glide.with(this).load(uri).into(new WallpaperImageTarget(this));
         }
 
-        ((ActivitySetWallpaperBinding)getBinding()).bottomPanel.setPadding(ViewExt.dpToPx(6), AppUtilsKt.getStatusBarHeight(this), ViewExt.dpToPx(6), 0);
+        ((ActivitySetWallpaperBinding)getBinding()).llTopBar.setPadding(ViewExt.dpToPx(6), AppUtilsKt.getStatusBarHeight(this), ViewExt.dpToPx(6), 0);
         ConstraintLayout clMain = ((ActivitySetWallpaperBinding)getBinding()).getClMain();
         Intrinsics.checkNotNullExpressionValue(clMain, "clMain");
         ViewExt.applyInsets(clMain);
 
-        // The list holds a single view, so only backgroundImage gets the back-icon setup.
-        for (ImageView imageView : (ArrayList<ImageView>) CollectionsKt.arrayListOf(new ImageView[] { ((ActivitySetWallpaperBinding)getBinding()).backgroundImage })) {
+        // The list holds a single view, so only ivBack gets the back-icon setup.
+        for (ImageView imageView : (ArrayList<ImageView>) CollectionsKt.arrayListOf(new ImageView[] { ((ActivitySetWallpaperBinding)getBinding()).ivBack })) {
             Intrinsics.checkNotNull(imageView);
             ViewExt.animateClick(imageView);
         }
@@ -94,7 +94,7 @@ public final class SetWallpaperActivity extends BaseActivity<ActivitySetWallpape
         // WallpaperSetupSheet.
         permissionLauncher = AppUtilsKt.requestPermissionsWithRationale(this, getBinding(), new String[]{"android.permission.SET_WALLPAPER"}, "Need permission to set wallpaper", new WallpaperSetupSheet(this));
 
-        (getBinding()).closeImage.setOnClickListener(new ActivityClickListener(2, this));
+        (getBinding()).ivInfo.setOnClickListener(new ActivityClickListener(2, this));
 
         View flInstruction = ((ActivitySetWallpaperBinding)getBinding()).flInstruction;
         Intrinsics.checkNotNullExpressionValue(flInstruction, "flInstruction");
@@ -109,7 +109,7 @@ public final class SetWallpaperActivity extends BaseActivity<ActivitySetWallpape
 
     @Override
     public final void setupData() {
-        getBinding().backgroundImage.setOnClickListener(new BackClickListener(this, 1));
+        getBinding().ivBack.setOnClickListener(new BackClickListener(this, 1));
         getBinding().touchImage.setOnClickListener(new DetailsActionClickListener(this, 3));
         getBinding().flInstruction.setOnClickListener(new ButtonClickListener(2, this));
         (getBinding()).tvApply.setOnClickListener(new WallpaperClickListener(0, this));

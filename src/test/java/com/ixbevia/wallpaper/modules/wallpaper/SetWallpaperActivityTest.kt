@@ -90,7 +90,7 @@ class SetWallpaperActivityTest {
         assertEquals(View.VISIBLE, activity.binding.flInstruction.visibility)
         activity.binding.flInstruction.performClick()
         assertEquals(View.GONE, activity.binding.flInstruction.visibility)
-        activity.binding.closeImage.performClick()
+        activity.binding.ivInfo.performClick()
         assertEquals(View.VISIBLE, activity.binding.flInstruction.visibility)
         assertEquals(View.GONE, open().binding.flInstruction.visibility)
     }
@@ -101,8 +101,8 @@ class SetWallpaperActivityTest {
         val widget = activity.binding.llTimeWidget
         val shown = widget.visibility
         val now = LocalDateTime.now()
-        assertEquals(now.format(DateTimeFormatter.ofPattern("EEEE dd, MMMM")), activity.binding.titleText.text.toString())
-        assertEquals(now.format(DateTimeFormatter.ofPattern("hh\nmm")), activity.binding.subtitleText.text.toString())
+        assertEquals(now.format(DateTimeFormatter.ofPattern("EEEE dd, MMMM")), activity.binding.tvDate.text.toString())
+        assertEquals(now.format(DateTimeFormatter.ofPattern("hh\nmm")), activity.binding.tvTime.text.toString())
         activity.binding.touchImage.performClick()
         assertEquals(if (shown == View.VISIBLE) View.GONE else View.VISIBLE, widget.visibility)
         activity.binding.touchImage.performClick()
