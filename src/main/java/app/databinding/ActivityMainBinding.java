@@ -16,9 +16,9 @@ import eightbitlab.com.blurview.BlurView;
  * so each keeps the instance passed to the constructor for the life of this object.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
-    public final BlurView headerBlur;
+    public final BlurView blurView;
     public final BlurView bottomSheetBlurView;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clMain;
     public final LinearLayout leftPanel;
     public final LinearLayout centerPanel;
     public final LinearLayout rightPanel;
@@ -34,14 +34,14 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final RecyclerView listThree;
     public final RecyclerView listFour;
     public final RecyclerView listFive;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView captionText;
-    public final TextView footerText;
-    public final View dividerOne;
+    public final TextView tvTitle;
+    public final TextView tvLatest;
+    public final TextView tvNoImage;
+    public final TextView tvOnTrend;
+    public final View vAiIndicator;
     public final View dividerTwo;
     public final View dividerThree;
-    public final View dividerFour;
+    public final View vShuffleIndicator;
 
     /**
      * Arguments are stored in declaration order with no null check, so a missing view only fails
@@ -58,9 +58,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         // Passes 1 as the third base argument, while every other base class in this package passes
         // 0.
         super(component, root, 1);
-        this.headerBlur = headerBlur;
+        this.blurView = headerBlur;
         this.bottomSheetBlurView = footerBlur;
-        this.rootLayout = rootLayout;
+        this.clMain = rootLayout;
         this.leftPanel = leftPanel;
         this.centerPanel = centerPanel;
         this.rightPanel = rightPanel;
@@ -76,18 +76,18 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.listThree = listThree;
         this.listFour = listFour;
         this.listFive = listFive;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.captionText = captionText;
-        this.footerText = footerText;
-        this.dividerOne = dividerOne;
+        this.tvTitle = titleText;
+        this.tvLatest = subtitleText;
+        this.tvNoImage = captionText;
+        this.tvOnTrend = footerText;
+        this.vAiIndicator = dividerOne;
         this.dividerTwo = dividerTwo;
         this.dividerThree = dividerThree;
-        this.dividerFour = dividerFour;
+        this.vShuffleIndicator = dividerFour;
     }
 
     // Getters under the names the screen code reads.
-    public ConstraintLayout getClMain() { return rootLayout; }
+    public ConstraintLayout getClMain() { return clMain; }
     public LinearLayout getIvAI() { return leftPanel; }
     public LinearLayout getIvFavorite() { return centerPanel; }
     public LinearLayout getIvImages() { return rightPanel; }
@@ -100,7 +100,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public RecyclerView getRvFavorite() { return listThree; }
     public RecyclerView getRvImages() { return listFour; }
     public RecyclerView getRvRandom() { return listFive; }
-    public TextView getTvOnTrend() { return footerText; }
+    public TextView getTvOnTrend() { return tvOnTrend; }
     public View getVFavouriteIndicator() { return dividerTwo; }
     public View getVPopularIndicator() { return dividerThree; }
 }

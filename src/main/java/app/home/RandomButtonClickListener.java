@@ -51,7 +51,7 @@ public final class RandomButtonClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                View shuffleIndicator = ((ActivityMainBinding) activity.getBinding()).dividerFour;
+                View shuffleIndicator = ((ActivityMainBinding) activity.getBinding()).vShuffleIndicator;
                 Intrinsics.checkNotNullExpressionValue(shuffleIndicator, "vShuffleIndicator");
                 // A random tap is ignored while the shuffle indicator is visible (0). In that case
                 // nothing is logged and showRandom is not called.

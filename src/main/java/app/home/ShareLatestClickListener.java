@@ -42,7 +42,7 @@ public final class ShareLatestClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                TextView textView = ((ActivityMainBinding) activity.getBinding()).subtitleText;
+                TextView textView = ((ActivityMainBinding) activity.getBinding()).tvLatest;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvLatest");
                 activity.highlightTab(textView);
                 return;

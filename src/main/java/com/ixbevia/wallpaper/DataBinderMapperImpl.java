@@ -182,10 +182,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 29, ActivityMainBindingImpl.includedLayouts, ActivityMainBindingImpl.viewIdMap);
                     ActivityMainBindingImpl binding = new ActivityMainBindingImpl(dataBindingComponent, view, (BlurView) bindings[9], (BlurView) bindings[1], (ConstraintLayout) bindings[0], (LinearLayout) bindings[17], (LinearLayout) bindings[24], (LinearLayout) bindings[20], (ImageView) bindings[11], (ImageView) bindings[18], (LinearLayout) bindings[22], (LayoutMainMenuBinding) bindings[2], (LinearLayout) bindings[28], (LinearLayout) bindings[7], (LinearLayout) bindings[26], (RecyclerView) bindings[3], (RecyclerView) bindings[27], (RecyclerView) bindings[6], (RecyclerView) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[12], (TextView) bindings[15], (TextView) bindings[8], (TextView) bindings[14], (View) bindings[19], (View) bindings[25], (View) bindings[21], (View) bindings[23]);
                     binding.dirtyFlags = -1L;
-                    // Here two views have their tags cleared, blurView and rootLayout, because
+                    // Here two views have their tags cleared, bottomSheetBlurView and clMain, because
                     // both carried layout tags.
                     binding.bottomSheetBlurView.setTag(null);
-                    binding.rootLayout.setTag(null);
+                    binding.clMain.setTag(null);
                     // menuBinding comes from index 2, cast to LayoutMainMenuBinding, and may be
                     // null. It is linked back to this parent binding only when present.
                     ViewDataBinding menuBinding = binding.menuInclude;

@@ -102,12 +102,12 @@ class MainActivity :
         loadBannerAd(binding.llMainNativeSmall)
 
         binding.apply {
-            headerBlur.setupWith(binding.clMain)
+            blurView.setupWith(binding.clMain)
             bottomSheetBlurView.setupWith(binding.clMain)
 
             // The status bar height goes on top so the blurred header content starts below the
             // status bar.
-            headerBlur.setPadding(
+            blurView.setPadding(
                 dpToPx(6),
                 statusBarHeight,
                 dpToPx(6),
@@ -345,7 +345,7 @@ class MainActivity :
                 1
             )
         )
-        binding.subtitleText.setOnClickListener( ShareLatestClickListener(
+        binding.tvLatest.setOnClickListener( ShareLatestClickListener(
             this@MainActivity,
             1
         ))
@@ -475,8 +475,8 @@ class MainActivity :
     }
 
     fun showAiTab() {
-        binding.titleText.text = "AI Generated"
-        updateTabIndicators(binding.dividerOne.id)
+        binding.tvTitle.text = "AI Generated"
+        updateTabIndicators(binding.vAiIndicator.id)
         highlightTab(binding.tvOnTrend)
         // hasCategories is shared by all tabs and always describes the current one. It also
         // decides the list's top padding below.
@@ -497,8 +497,8 @@ class MainActivity :
     }
 
     fun showFavourites() {
-        binding.titleText.text = "Favourites"
-        binding.captionText.text = "No wallpaper are added in Favourite.!!"
+        binding.tvTitle.text = "Favourites"
+        binding.tvNoImage.text = "No wallpaper are added in Favourite.!!"
         updateTabIndicators(binding.vFavouriteIndicator.id)
         updateSectionVisibility(this, favouriteVisible = true)
         binding.rvCategory.visibility = View.GONE
@@ -522,7 +522,7 @@ class MainActivity :
     }
 
     fun showWallpapers() {
-        binding.titleText.text = "Wallpaper"
+        binding.tvTitle.text = "Wallpaper"
         updateTabIndicators(binding.vPopularIndicator.id)
         highlightTab(binding.tvOnTrend)
         hasCategories = categories.isNotEmpty()
@@ -540,8 +540,8 @@ class MainActivity :
     }
 
     fun showRandom() {
-        binding.titleText.text = "Random"
-        updateTabIndicators(binding.dividerFour.id)
+        binding.tvTitle.text = "Random"
+        updateTabIndicators(binding.vShuffleIndicator.id)
         hasCategories = false
         binding.rvCategory.visibility = View.GONE
         binding.llViewAllCategories.visibility = View.GONE
@@ -565,7 +565,7 @@ class MainActivity :
     fun reorderCategories(list: MutableList<CategoryData>, key: String) = reorderCategories(this, list, key)
 
     fun highlightTab(selected: TextView) {
-        listOf(binding.tvOnTrend, binding.subtitleText).forEach { tab ->
+        listOf(binding.tvOnTrend, binding.tvLatest).forEach { tab ->
             tab.setTextColor(getColor(if (tab.id == selected.id) R.color.white else R.color.white_q))
             // A resource id of 0 removes the background from the tab that is not selected.
             tab.setBackgroundResource(if (tab.id == selected.id) R.drawable.main_item_bg else 0)
@@ -574,9 +574,9 @@ class MainActivity :
 
     private fun updateTabIndicators(selectedId: Int) {
         listOf(
-            binding.dividerOne,
+            binding.vAiIndicator,
             binding.vPopularIndicator,
-            binding.dividerFour,
+            binding.vShuffleIndicator,
             binding.vFavouriteIndicator
         ).forEach {
             // INVISIBLE keeps the unselected indicators' space, so the tab row does not shift when

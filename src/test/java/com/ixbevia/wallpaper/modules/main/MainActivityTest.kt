@@ -175,7 +175,7 @@ class MainActivityTest {
         val activity = start()
         activity.binding.ivFavorite.performClick()
         assertEquals(View.VISIBLE, activity.binding.llNoImageView.visibility)
-        assertEquals("No wallpaper are added in Favourite.!!", activity.binding.captionText.text.toString())
+        assertEquals("No wallpaper are added in Favourite.!!", activity.binding.tvNoImage.text.toString())
 
         val image = ImageData("https://x.test/fav.png", id = 9)
         AppPref.instance.favoriteImages = listOf(image)
