@@ -14,10 +14,10 @@ class FavoriteClickListener(private val activity: DetailsActivity, private val k
         val image = activity.imageData
         val favorites = AppPref.instance.favoriteImages.toMutableList()
         if (favorites.removeAll { it.id == image.id }) {
-            activity.binding.ivFavorite.setImageResource(R.drawable.favorite_outline)
+            activity.binding.ivFavoriteToggle.setImageResource(R.drawable.favorite_outline)
         } else {
             favorites.add(image)
-            activity.binding.ivFavorite.setImageResource(R.drawable.favorite_fill)
+            activity.binding.ivFavoriteToggle.setImageResource(R.drawable.favorite_fill)
         }
         AppPref.instance.favoriteImages = favorites
     }

@@ -15,30 +15,30 @@ import eightbitlab.com.blurview.BlurView;
  * Base for the category images screen; the parameters keep ActivityCategoryImageBindingImpl's order.
  */
 public abstract class ActivityCategoryImageBinding extends ViewDataBinding {
-  public final BlurView topBar;
+  public final BlurView blurView;
 
   public final ConstraintLayout clMain;
 
-  public final ImageView ivBackButton;
+  public final ImageView ivBack;
 
   public final LinearLayout llMainNativeSmall;
 
-  public final LinearLayout emptyView;
+  public final LinearLayout llNoImageView;
 
   public final RecyclerView rvList;
 
   public final TextView tvTitle;
 
   public ActivityCategoryImageBinding(Object _bindingComponent, View _root, BlurView blurView,
-      ConstraintLayout root, ImageView icon, LinearLayout container, LinearLayout viewDist,
-      RecyclerView list, TextView title) {
+      ConstraintLayout clMain, ImageView ivBack, LinearLayout llMainNativeSmall, LinearLayout llNoImageView,
+      RecyclerView rvList, TextView tvTitle) {
     super(_bindingComponent, _root, 0);
-    this.topBar = blurView;
-    this.clMain = root;
-    this.ivBackButton = icon;
-    this.llMainNativeSmall = container;
-    this.emptyView = viewDist;
-    this.rvList = list;
-    this.tvTitle = title;
+    this.blurView = blurView;
+    this.clMain = clMain;
+    this.ivBack = ivBack;
+    this.llMainNativeSmall = llMainNativeSmall;
+    this.llNoImageView = llNoImageView;
+    this.rvList = rvList;
+    this.tvTitle = tvTitle;
   }
 }

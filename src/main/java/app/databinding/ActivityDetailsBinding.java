@@ -17,9 +17,9 @@ public abstract class ActivityDetailsBinding extends ViewDataBinding {
 
   public final ImageView btnDownload;
 
-  public final ImageView ivFavorite;
+  public final ImageView ivFavoriteToggle;
 
-  public final ImageView btnBack;
+  public final ImageView ivBack;
 
   public final ImageView ivImage;
 
@@ -29,21 +29,21 @@ public abstract class ActivityDetailsBinding extends ViewDataBinding {
 
   public final LinearLayout llDetailBanner;
 
-  public final LinearLayout llContent;
+  public final LinearLayout llTopBar;
 
-  public ActivityDetailsBinding(Object _bindingComponent, View _root, ConstraintLayout root,
-      ImageView imgAction, ImageView imgHead, ImageView imgLocation, ImageView imgState,
-      ImageView photo, ImageView icon, ImageView img, LinearLayout pnl1, LinearLayout bodyAction) {
+  public ActivityDetailsBinding(Object _bindingComponent, View _root, ConstraintLayout clMain,
+      ImageView btnInfo, ImageView btnDownload, ImageView ivFavoriteToggle, ImageView ivBack,
+      ImageView ivImage, ImageView ivPremium, ImageView btnApply, LinearLayout llDetailBanner, LinearLayout llTopBar) {
     super(_bindingComponent, _root, 0);
-    this.clMain = root;
-    this.btnInfo = imgAction;
-    this.btnDownload = imgHead;
-    this.ivFavorite = imgLocation;
-    this.btnBack = imgState;
-    this.ivImage = photo;
-    this.ivPremium = icon;
-    this.btnApply = img;
-    this.llDetailBanner = pnl1;
-    this.llContent = bodyAction;
+    this.clMain = clMain;
+    this.btnInfo = btnInfo;
+    this.btnDownload = btnDownload;
+    this.ivFavoriteToggle = ivFavoriteToggle;
+    this.ivBack = ivBack;
+    this.ivImage = ivImage;
+    this.ivPremium = ivPremium;
+    this.btnApply = btnApply;
+    this.llDetailBanner = llDetailBanner;
+    this.llTopBar = llTopBar;
   }
 }

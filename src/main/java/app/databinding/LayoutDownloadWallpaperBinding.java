@@ -18,22 +18,22 @@ public abstract class LayoutDownloadWallpaperBinding extends ViewDataBinding {
     public final ImageView ivFreeSelected;
     public final ImageView ivHDSelected;
     public final ImageView ivVideo;
-    public final LinearLayout freeOption;
-    public final LinearLayout hdOption;
-    public final LinearLayout dismissButton;
-    public final TextView actionText;
+    public final LinearLayout llFreeOption;
+    public final LinearLayout llHdOption;
+    public final LinearLayout llActionButton;
+    public final TextView tvActionText;
 
-    public LayoutDownloadWallpaperBinding(Object component, View root, ImageView freeSelected,
-            ImageView hdSelected, ImageView video, LinearLayout freeOption, LinearLayout hdOption,
-            LinearLayout actionButton, TextView actionText) {
+    public LayoutDownloadWallpaperBinding(Object component, View root, ImageView ivFreeSelected,
+            ImageView ivHDSelected, ImageView ivVideo, LinearLayout llFreeOption, LinearLayout llHdOption,
+            LinearLayout llActionButton, TextView tvActionText) {
         super(component, root, 0);
-        this.ivFreeSelected = freeSelected;
-        this.ivHDSelected = hdSelected;
-        this.ivVideo = video;
-        this.freeOption = freeOption;
-        this.hdOption = hdOption;
-        this.dismissButton = actionButton;
-        this.actionText = actionText;
+        this.ivFreeSelected = ivFreeSelected;
+        this.ivHDSelected = ivHDSelected;
+        this.ivVideo = ivVideo;
+        this.llFreeOption = llFreeOption;
+        this.llHdOption = llHdOption;
+        this.llActionButton = llActionButton;
+        this.tvActionText = tvActionText;
     }
 
     public static LayoutDownloadWallpaperBinding inflate(LayoutInflater inflater) {

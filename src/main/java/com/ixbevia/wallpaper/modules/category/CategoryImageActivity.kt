@@ -54,8 +54,8 @@ class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layou
         tvTitle.text = category.title.formatTitle().replaceFirstChar { it.uppercaseChar() }
 
         loadBannerAd(llMainNativeSmall)
-        topBar.setupWith(clMain)
-        topBar.setPadding(dpToPx(6), topPadding, dpToPx(6), 0)
+        blurView.setupWith(clMain)
+        blurView.setPadding(dpToPx(6), topPadding, dpToPx(6), 0)
         applyInsets(clMain)
         promoApp = if (PrefsHelper.getString("promo_apps", asJson = false).isNotEmpty()) {
             // Backslashes are stripped and the first and last characters dropped, so a quoted,
@@ -87,10 +87,10 @@ class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layou
             )
         )
         // Toggle the empty view whenever the adapter's data changes
-        val emptyStateObserver = EmptyStateObserver(rvList, emptyView)
+        val emptyStateObserver = EmptyStateObserver(rvList, llNoImageView)
         rvList.adapter?.unregisterAdapterDataObserver(emptyStateObserver)
         rvList.adapter = mImageAdapter
-        mImageAdapter.emptyView = emptyView
+        mImageAdapter.emptyView = llNoImageView
         mImageAdapter.registerAdapterDataObserver(emptyStateObserver)
         val name = if (category.isAiCategory) {
             "ai_" + category.title
@@ -115,10 +115,10 @@ class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layou
 
     override fun setupData() {
         binding.run {
-            for (view in arrayListOf(ivBackButton)) {
+            for (view in arrayListOf(ivBack)) {
                 view.animateClick()
             }
-            ivBackButton.setOnClickListener(SwitchClickListener(0, this@CategoryImageActivity))
+            ivBack.setOnClickListener(SwitchClickListener(0, this@CategoryImageActivity))
         }
     }
 

@@ -102,14 +102,14 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
         // The counter goes up on every opening, whether or not a banner loaded.
         AppPref.instance.bannerCount = bannerCount + 1
 
-        binding.llContent.setPadding(
+        binding.llTopBar.setPadding(
             dpToPx(6),
             getStatusBarHeight(),
             dpToPx(6),
             0
         )
         binding.clMain.applyInsets()
-        listOf(binding.btnBack, binding.btnApply, binding.btnInfo).forEach { it.animateClick() }
+        listOf(binding.ivBack, binding.btnApply, binding.btnInfo).forEach { it.animateClick() }
 
         storagePermissionLauncher = requestPermissionsWithRationale(
             binding,
@@ -121,9 +121,9 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
         // The favorite icon is filled only when an item with the same id is in the stored favourites.
         imageData.run {
             if (AppPref.instance.favoriteImages.indexOfFirst { it.id == id } != -1) {
-                binding.ivFavorite.setImageResource(R.drawable.favorite_fill)
+                binding.ivFavoriteToggle.setImageResource(R.drawable.favorite_fill)
             } else {
-                binding.ivFavorite.setImageResource(R.drawable.favorite_outline)
+                binding.ivFavoriteToggle.setImageResource(R.drawable.favorite_outline)
             }
         }
 
@@ -152,9 +152,9 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
     }
 
     override fun setupData() {
-        binding.btnBack.setOnClickListener(ActivityClickListener(1, this))
+        binding.ivBack.setOnClickListener(ActivityClickListener(1, this))
         binding.btnInfo.setOnClickListener(SwitchClickListener(1, this))
-        binding.ivFavorite.setOnClickListener(FavoriteClickListener(this@DetailsActivity, 0))
+        binding.ivFavoriteToggle.setOnClickListener(FavoriteClickListener(this@DetailsActivity, 0))
         binding.btnDownload.setOnClickListener(DetailsActionClickListener(this@DetailsActivity, 1))
         binding.btnApply.setOnClickListener(ButtonClickListener(1, this@DetailsActivity))
     }
@@ -262,9 +262,9 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
 
         updateOptionViews(bindingDownload)
 
-        bindingDownload.freeOption.setOnClickListener(FreeOptionClickListener(this, 0, bindingDownload))
-        bindingDownload.hdOption.setOnClickListener(ClickListener(this, 1, bindingDownload))
-        bindingDownload.dismissButton.setOnClickListener(DialogDismissListener(bottomSheetDialog, this))
+        bindingDownload.llFreeOption.setOnClickListener(FreeOptionClickListener(this, 0, bindingDownload))
+        bindingDownload.llHdOption.setOnClickListener(ClickListener(this, 1, bindingDownload))
+        bindingDownload.llActionButton.setOnClickListener(DialogDismissListener(bottomSheetDialog, this))
     }
 
     /**
@@ -272,17 +272,17 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
      */
     fun updateOptionViews(bindingDownload: LayoutDownloadWallpaperBinding) {
         bindingDownload.run {
-            freeOption.background = ContextCompat.getDrawable(
+            llFreeOption.background = ContextCompat.getDrawable(
                 this@DetailsActivity,
                 if (isFreeSelected) R.drawable.download_background_fill else R.drawable.download_background_stroke
             )
-            hdOption.background = ContextCompat.getDrawable(
+            llHdOption.background = ContextCompat.getDrawable(
                 this@DetailsActivity,
                 if (isFreeSelected) R.drawable.download_background_stroke else R.drawable.download_background_fill
             )
             ivFreeSelected.visibility = if (isFreeSelected) View.VISIBLE else View.GONE
             ivHDSelected.visibility = if (isFreeSelected) View.GONE else View.VISIBLE
-            actionText.text = if(isFreeSelected) "Download Now" else "Watch Ad"
+            tvActionText.text = if(isFreeSelected) "Download Now" else "Watch Ad"
             ivVideo.visibility = if (isFreeSelected) View.GONE else View.VISIBLE
         }
     }

@@ -144,7 +144,7 @@ class CategoryTest {
         assertEquals(DetailsActivity::class.java.name, opened.component!!.className)
         assertEquals(items[2], opened.getParcelableExtra("imageData", ImageData::class.java))
 
-        activity.binding.ivBackButton.performClick()
+        activity.binding.ivBack.performClick()
         assertTrue(activity.isFinishing)
     }
 
@@ -154,7 +154,7 @@ class CategoryTest {
         waitFor { server.received.isNotEmpty() && activity.loadingCount == 0 }
         assertEquals(99, server.received[0].body.get("category_id").asInt)
         assertTrue(activity.mImageAdapter.items.isEmpty())
-        assertEquals(View.VISIBLE, activity.binding.emptyView.visibility)
+        assertEquals(View.VISIBLE, activity.binding.llNoImageView.visibility)
         assertEquals(View.GONE, activity.binding.rvList.visibility)
     }
 

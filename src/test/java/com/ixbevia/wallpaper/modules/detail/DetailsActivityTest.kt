@@ -132,9 +132,9 @@ class DetailsActivityTest {
     @Test
     fun favouriteTogglesOnAndOff() {
         val activity = open()
-        activity.binding.ivFavorite.performClick()
+        activity.binding.ivFavoriteToggle.performClick()
         assertEquals(listOf(7), AppPref.instance.favoriteImages.map { it.id })
-        activity.binding.ivFavorite.performClick()
+        activity.binding.ivFavoriteToggle.performClick()
         assertTrue(AppPref.instance.favoriteImages.isEmpty())
     }
 
@@ -234,7 +234,7 @@ class DetailsActivityTest {
         AdManager.getInstance().loadInterstitialAd()
         waitFor { AdManager.getInstance().interstitialAd != null }
         val withAd = open()
-        withAd.binding.btnBack.performClick()
+        withAd.binding.ivBack.performClick()
         waitFor { withAd.isFinishing }
         assertTrue(logged("ad_impression", "ad_format", "interstitial_back"))
     }
