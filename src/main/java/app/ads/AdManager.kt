@@ -42,13 +42,13 @@ class AdManager {
 
         @JvmStatic
         fun isNetworkAvailable(): Boolean {
-            val mContext: Context = MyApplication.getInstance()
-            val conman: ConnectivityManager = mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val context: Context = MyApplication.getInstance()
+            val connectivityManager: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // From Q onward only cellular, Wi-Fi or Ethernet transports count as online, so a
             // network with none of these returns false. Older versions rely on the deprecated
             // NetworkInfo connected state.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val networkCapabilities = conman.getNetworkCapabilities(conman.activeNetwork)
+                val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 if (networkCapabilities != null) {
                     if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                         return true
@@ -59,7 +59,7 @@ class AdManager {
                     }
                 }
             } else {
-                val networkInfo = conman.activeNetworkInfo
+                val networkInfo = connectivityManager.activeNetworkInfo
                 if (networkInfo != null && networkInfo.isConnected) {
                     return true
                 }
@@ -82,31 +82,31 @@ class AdManager {
     private var nativeRetried: Boolean = false
 
     public fun loadInterstitialAd() {
-        var allInterAdId: String? = ""
+        var interAdIds: String? = ""
 
-        var arrayIds:List<String> = arrayListOf<String>()
+        var adUnitIds:List<String> = arrayListOf<String>()
 
-        allInterAdId = BaseSharedPref.getInstance().appSetting?.ads_data?.inter
+        interAdIds = BaseSharedPref.getInstance().appSetting?.ads_data?.inter
         // Ids are separated by CRLF, so "a\r\nb\r\nc" gives three ids. A missing setting gives an
         // empty list.
-        arrayIds = allInterAdId?.split("\r\n") ?: emptyList()
+        adUnitIds = interAdIds?.split("\r\n") ?: emptyList()
         // Rotate through the configured ad unit ids on every request
-        if (BaseSharedPref.getInstance().interIdIndex >= arrayIds.size - 1) {
+        if (BaseSharedPref.getInstance().interIdIndex >= adUnitIds.size - 1) {
             BaseSharedPref.getInstance().interIdIndex = 0
         } else {
             BaseSharedPref.getInstance().interIdIndex = BaseSharedPref.getInstance().interIdIndex + 1
         }
-        val INTER_APP_ID = arrayIds.getOrElse(BaseSharedPref.getInstance().interIdIndex) { "" }
+        val adUnitId = adUnitIds.getOrElse(BaseSharedPref.getInstance().interIdIndex) { "" }
 
-        val mContext: Context = MyApplication.getInstance()
+        val context: Context = MyApplication.getInstance()
 
         // The rotation above still advances when ads are turned off or no id exists.
         if (!BaseSharedPref.getInstance().needToShowAd
-                || INTER_APP_ID.isEmpty()) {
+                || adUnitId.isEmpty()) {
             return
         }
 
-        InterstitialAd.load(mContext, INTER_APP_ID, AdRequest.Builder().build(),
+        InterstitialAd.load(context, adUnitId, AdRequest.Builder().build(),
                 object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(interAd: InterstitialAd) {
                         Logger.getTree().log("onAdLoaded : Inter responseId : " + interAd.responseInfo.responseId)
@@ -129,20 +129,20 @@ class AdManager {
     }
 
     fun loadNativeAd() {
-        var All_NATIVE_ADS: String? = ""
-        var arrayIds:List<String> = arrayListOf<String>()
+        var nativeAdIds: String? = ""
+        var adUnitIds:List<String> = arrayListOf<String>()
 
-        All_NATIVE_ADS = BaseSharedPref.getInstance().appSetting?.ads_data?.native
-        arrayIds = All_NATIVE_ADS?.split("\r\n") ?: emptyList()
+        nativeAdIds = BaseSharedPref.getInstance().appSetting?.ads_data?.native
+        adUnitIds = nativeAdIds?.split("\r\n") ?: emptyList()
         // Rotate through the configured ad unit ids on every request
-        if (BaseSharedPref.getInstance().nativeIdIndex >= arrayIds.size - 1) {
+        if (BaseSharedPref.getInstance().nativeIdIndex >= adUnitIds.size - 1) {
             BaseSharedPref.getInstance().nativeIdIndex = 0
         } else {
             BaseSharedPref.getInstance().nativeIdIndex = BaseSharedPref.getInstance().nativeIdIndex + 1
         }
-        val NATIVE_APP_ID = arrayIds.getOrElse(BaseSharedPref.getInstance().nativeIdIndex) { "" }
+        val adUnitId = adUnitIds.getOrElse(BaseSharedPref.getInstance().nativeIdIndex) { "" }
 
-        if (NATIVE_APP_ID.isEmpty()) {
+        if (adUnitId.isEmpty()) {
             return
         }
 
@@ -153,11 +153,11 @@ class AdManager {
 
 
 
-        val mContext: Context = MyApplication.getInstance()
+        val context: Context = MyApplication.getInstance()
 
-        val builder = AdLoader.Builder(mContext.getApplicationContext(), NATIVE_APP_ID)
+        val builder = AdLoader.Builder(context.getApplicationContext(), adUnitId)
 
-        Logger.getTree().debug("requestNewNativeAd -> $NATIVE_APP_ID")
+        Logger.getTree().debug("requestNewNativeAd -> $adUnitId")
 
         builder.forNativeAd(NativeAdCallback(0, this@AdManager))
 

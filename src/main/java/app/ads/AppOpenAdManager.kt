@@ -14,7 +14,7 @@ import com.base.pref.BaseSharedPref
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import base.BaseApplication as MyApplication
+import base.BaseApplication
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
@@ -22,10 +22,10 @@ import com.google.android.gms.ads.FullScreenContentCallback
  * Registers for activity and process lifecycle callbacks when constructed, and keeps track of the
  * activity currently in the foreground.
  */
-class AppOpenAdManager(mApplication: MyApplication?) : Application.ActivityLifecycleCallbacks {
+class AppOpenAdManager(application: BaseApplication?) : Application.ActivityLifecycleCallbacks {
     private var appOpenAd: AppOpenAd? = null
     private var isLoading = false
-    private val application: MyApplication? = mApplication
+    private val application: BaseApplication? = application
     private var currentActivity: Activity? = null
 
     companion object {
@@ -60,16 +60,16 @@ class AppOpenAdManager(mApplication: MyApplication?) : Application.ActivityLifec
             return
         }
 
-        val mLoadCallback: AppOpenAd.AppOpenAdLoadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
-            override fun onAdLoaded(interstitialAd: AppOpenAd) {
-                appOpenAd = interstitialAd
+        val loadCallback: AppOpenAd.AppOpenAdLoadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
+            override fun onAdLoaded(ad: AppOpenAd) {
+                appOpenAd = ad
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             }
         }
         // Requests a portrait app open ad.
-        AppOpenAd.load(application.applicationContext, BaseSharedPref.getInstance().appSetting?.ads_data?.appopen ?: "", AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, mLoadCallback)
+        AppOpenAd.load(application.applicationContext, BaseSharedPref.getInstance().appSetting?.ads_data?.appopen ?: "", AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback)
     }
 
     /**
@@ -104,9 +104,9 @@ class AppOpenAdManager(mApplication: MyApplication?) : Application.ActivityLifec
 
     fun isNetworkAvailable(): Boolean {
         // Throws if application is null. loadAppOpenAd checks for null before calling this.
-        val conman: ConnectivityManager = application?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager: ConnectivityManager = application?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val networkCapabilities = conman.getNetworkCapabilities(conman.activeNetwork)
+            val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
             if (networkCapabilities != null) {
                 if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                     return true
@@ -117,7 +117,7 @@ class AppOpenAdManager(mApplication: MyApplication?) : Application.ActivityLifec
                 }
             }
         } else {
-            val networkInfo = conman.activeNetworkInfo
+            val networkInfo = connectivityManager.activeNetworkInfo
             if (networkInfo != null && networkInfo.isConnected) {
                 return true
             }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
  * after runs. after also runs when the ad cannot be shown.
  */
 class FullScreenCallback(
-    private val adm: AdManager,
+    private val adManager: AdManager,
     private val after: () -> Any?,
     private val onShown: () -> Any?
 ) : FullScreenContentCallback() {
@@ -17,8 +17,8 @@ class FullScreenCallback(
     }
 
     override fun onAdDismissedFullScreenContent() {
-        adm.interstitialAd = null
-        adm.loadInterstitialAd()
+        adManager.interstitialAd = null
+        adManager.loadInterstitialAd()
         after()
     }
 
