@@ -17,7 +17,7 @@ import com.base.pref.BaseSharedPref.INSTANCE as BaseSharedPref
 import app.ads.AdManager
 import logging.Logger
 import app.api.ApiService
-import base.BaseApplication as MyApplication
+import base.BaseApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,7 +30,7 @@ import java.util.TimeZone
 open class InitialActivity : AppCompatActivity() {
 
     // single shared ApiService, created on first use
-    val apiServiceLazy by lazy {
+    val apiService by lazy {
         // The second check inside the lock stops two threads that both saw null from each creating
         // an ApiService.
         ApiService.instance ?: synchronized(ApiService) {
@@ -41,8 +41,8 @@ open class InitialActivity : AppCompatActivity() {
     // =========================
     // Fields
     // =========================
-    var dialog: AlertDialog? = null
-    var adsPending = false
+    var offlineDialog: AlertDialog? = null
+    var preloadRewardedAd = false
 
     var onAppOpenResult: ((Boolean) -> Unit)? = null
     var onErrorResult: ((Throwable) -> Unit)? = null
@@ -57,11 +57,11 @@ open class InitialActivity : AppCompatActivity() {
     // =========================
 
     fun fetchAppSettings() {
-        val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
 
         val hasNetwork = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val net = cm.activeNetwork
-            val caps = cm.getNetworkCapabilities(net)
+            val net = connectivityManager.activeNetwork
+            val caps = connectivityManager.getNetworkCapabilities(net)
             // Only cellular, Wi-Fi or Ethernet transports count as online, so any other transport
             // shows the offline dialog.
             caps != null &&
@@ -69,22 +69,22 @@ open class InitialActivity : AppCompatActivity() {
                             caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                             caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
         } else {
-            val active = cm.activeNetworkInfo
+            val active = connectivityManager.activeNetworkInfo
             active != null && active.isConnected
         }
 
         if (!hasNetwork) {
             Handler(Looper.getMainLooper()).post {
                 // no connection yet: show the offline dialog if it isn't already up
-                if (dialog?.isShowing != true) {
-                    dialog?.show()
+                if (offlineDialog?.isShowing != true) {
+                    offlineDialog?.show()
                 }
             }
             return
         }
 
         // Date logic: 1 = first launch, 2 = first launch of a new day, 0 = same day
-        var flag = 1
+        var dayFlag = 1
         val calendar = Calendar.getInstance()
         // Days roll over at midnight Asia/Calcutta whatever the device zone is. Locale.US keeps
         // the stored month text the same across device languages.
@@ -98,16 +98,16 @@ open class InitialActivity : AppCompatActivity() {
         } else {
             if (currentDate != BaseSharedPref.mCurrentDate) {
                 BaseSharedPref.mCurrentDate = currentDate
-                flag = 2
+                dayFlag = 2
             } else {
-                flag = 0
+                dayFlag = 0
             }
         }
 
-        // For example, appName "demo", release mode and flag 0 give baseUrl +
+        // For example, appName "demo", release mode and dayFlag 0 give baseUrl +
         // "/app/response/demo/release/0".
         val url =
-            baseUrl + "/app/response/" + appName + "/" + (if (debugMode) "debug" else "release") + "/" + flag
+            baseUrl + "/app/response/" + appName + "/" + (if (debugMode) "debug" else "release") + "/" + dayFlag
 
         if (debugMode) {
             Logger.log("url : $url")
@@ -116,7 +116,7 @@ open class InitialActivity : AppCompatActivity() {
         lifecycleScope.launch(Dispatchers.Main) {
             try {
                 val appSetting: AppSetting = withContext(Dispatchers.IO) {
-                    apiServiceLazy.fetch(url)
+                    apiService.fetch(url)
                 }
 
                 Logger.log(appSetting.status.toString())
@@ -124,7 +124,7 @@ open class InitialActivity : AppCompatActivity() {
                 if (appSetting.status) {
                     BaseSharedPref.appSetting = appSetting
 
-                    val currentVersion = MyApplication.getInstance().version
+                    val currentVersion = BaseApplication.getInstance().version
                     val newVersion = appSetting.app_data?.version ?: 0
 
                     // When app_data is missing, newVersion is 0, so any installed version above 0
@@ -138,11 +138,10 @@ open class InitialActivity : AppCompatActivity() {
 
                     // ads
                     val adManager = AdManager.getInstance()
-                    // The rewarded ad is loaded only when adsPending was set before the response
+                    // The rewarded ad is loaded only when preloadRewardedAd was set before the response
                     // arrived.
-                    val loadRewarded = adsPending
                     adManager.loadInterstitialAd()
-                    if (loadRewarded) {
+                    if (preloadRewardedAd) {
                         adManager.loadRewardedAd()
                     }
                     adManager.loadNativeAd()
@@ -157,12 +156,12 @@ open class InitialActivity : AppCompatActivity() {
                 // version dialog
                 if (appSetting.app_data != null &&
                     appSetting.app_data.show_verson_dialog == 1 &&
-                    appSetting.app_data.version != MyApplication.getInstance().version
+                    appSetting.app_data.version != BaseApplication.getInstance().version
                 ) {
                     // This reads the saved setting, which is replaced only when status is true.
                     // Malformed remote_data makes JSONObject throw, and that reaches
                     // onErrorResult.
-                    onVersionDialogResult?.let { cb ->
+                    onVersionDialogResult?.let { callback ->
                         val prefSetting = BaseSharedPref.appSetting
                         val remote = prefSetting?.remote_data ?: ""
                         val trimmed = remote.trim()
@@ -180,10 +179,10 @@ open class InitialActivity : AppCompatActivity() {
                         } else {
                             ""
                         }
-                        cb(updateText)
+                        callback(updateText)
                     }
                 } else {
-                    onAppOpenResult?.let { cb ->
+                    onAppOpenResult?.let { callback ->
                         val prefSetting = BaseSharedPref.appSetting
                         // With status false this still uses the previously saved setting, if there
                         // is one.
@@ -193,7 +192,7 @@ open class InitialActivity : AppCompatActivity() {
                                     adsData != null &&
                                     adsData.show_appopen == 1
 
-                        cb(show)
+                        callback(show)
                     }
                 }
 
@@ -212,11 +211,11 @@ open class InitialActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val cm = getSystemService(CONNECTIVITY_SERVICE) as? ConnectivityManager
+        val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as? ConnectivityManager
 
         // The default-network callback fires onAvailable straight away when a network is already
         // up, which makes the first fetchAppSettings call.
-        cm?.registerDefaultNetworkCallback(networkCallback)
+        connectivityManager?.registerDefaultNetworkCallback(networkCallback)
     }
 
     /**
@@ -224,8 +223,8 @@ open class InitialActivity : AppCompatActivity() {
      * super.onDestroy().
      */
     final override fun onDestroy() {
-        val cm = getSystemService(CONNECTIVITY_SERVICE) as? ConnectivityManager
-        cm?.unregisterNetworkCallback(networkCallback)
+        val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as? ConnectivityManager
+        connectivityManager?.unregisterNetworkCallback(networkCallback)
         super.onDestroy()
     }
 
@@ -256,7 +255,7 @@ open class InitialActivity : AppCompatActivity() {
         val prefSetting = BaseSharedPref.appSetting
         if (prefSetting?.app_data != null &&
             prefSetting.app_data.show_verson_dialog == 1 &&
-            prefSetting.app_data.version != MyApplication.getInstance().version
+            prefSetting.app_data.version != BaseApplication.getInstance().version
         ) {
         }
     }

@@ -25,19 +25,19 @@ class FirstActivity : InitialActivity() {
         baseUrl = Encrypt.Companion.getInstance().getBaseUrl().trimEnd('/')
         appName = BuildConfig.APPLICATION_ID
         debugMode = BuildConfig.DEBUG
-        adsPending = true
+        preloadRewardedAd = true
         onAppOpenResult = { show ->
             if (show && BaseSharedPref.INSTANCE.needToShowAd) {
-                BaseApplication.getInstance().appOpenAdManager.showAdIfAvailable(this) { goOn() }
+                BaseApplication.getInstance().appOpenAdManager.showAdIfAvailable(this) { openMainScreen() }
             } else {
-                goOn()
+                openMainScreen()
             }
         }
         onVersionDialogResult = { text -> showUpdateSheet(text) }
-        onErrorResult = { goOn() }
+        onErrorResult = { openMainScreen() }
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<FrameConstraintBinding>(this, R.layout.activity_first)
-        dialog = AlertDialog.Builder(this)
+        offlineDialog = AlertDialog.Builder(this)
             .setTitle(R.string.no_internet_connection)
             .setCancelable(false)
             .setPositiveButton("Retry") { _, _ -> init() }
@@ -56,11 +56,11 @@ class FirstActivity : InitialActivity() {
         if (text.isNotEmpty()) sheetBinding.secondLabel.text = text
         sheetBinding.firstLabel.setOnClickListener(DialogClickListener(sheet, this, 0))
         sheet.setContentView(sheetBinding.root)
-        sheet.setOnCancelListener { goOn() }
+        sheet.setOnCancelListener { openMainScreen() }
         sheet.show()
     }
 
-    private fun goOn() {
+    private fun openMainScreen() {
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }

@@ -115,7 +115,7 @@ public class FirstActivityTest {
         FirstActivity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
         activity.getNetworkCallback().onLost(ShadowNetwork.newInstance(1));
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = activity.getDialog();
+        AlertDialog dialog = activity.getOfflineDialog();
         assertTrue(dialog.isShowing());
         assertTrue(server.received.isEmpty());
 
