@@ -18,8 +18,8 @@ public final class MyApplication extends BaseApplication {
     public final void onCreate() {
         super.onCreate();
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-        Boolean bool = Boolean.TRUE;
-        analytics.setAnalyticsCollectionEnabled(bool);
+        Boolean collectionEnabled = Boolean.TRUE;
+        analytics.setAnalyticsCollectionEnabled(collectionEnabled);
         CrashlyticsComponent crashlytics = ComponentRegistry.getInstance().get(CrashlyticsComponent.class);
         // Startup fails here if no Crashlytics component is registered.
         if (crashlytics == null) {
@@ -28,11 +28,11 @@ public final class MyApplication extends BaseApplication {
         DataCollectionController dataCollectionController = crashlytics.core.dataCollectionController;
         synchronized (dataCollectionController) {
             dataCollectionController.defaultEnabled = false;
-            dataCollectionController.enabledOverride = bool;
-            SharedPreferences.Editor edit = dataCollectionController.preferences.edit();
+            dataCollectionController.enabledOverride = collectionEnabled;
+            SharedPreferences.Editor editor = dataCollectionController.preferences.edit();
             // apply writes the flag asynchronously.
-            edit.putBoolean("firebase_crashlytics_collection_enabled", true);
-            edit.apply();
+            editor.putBoolean("firebase_crashlytics_collection_enabled", true);
+            editor.apply();
             // The controller is always locked before its lock field. Any path taking both must
             // keep this order.
             synchronized (dataCollectionController.lock) {
