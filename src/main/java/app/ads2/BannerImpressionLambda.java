@@ -1,9 +1,5 @@
 package app.ads2;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
-import java.util.Locale;
-
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +18,6 @@ public final class BannerImpressionLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BaseActivity<?> activity = this.activity;
         // The legacy banner_showed event is sent only when oldEventsEnabled is on; ad_impression
         // is logged either way.
         if (activity.getOldEventsEnabled()) {

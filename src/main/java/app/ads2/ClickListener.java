@@ -39,9 +39,6 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int type = this.type;
-        Object extra = this.extra;
-        Object target = this.target;
         switch (type) {
             case 0: {
                 final BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) target;
@@ -81,11 +78,11 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The sheet closes before the share work starts.
                 sheetDialog.dismiss();
-                WallpaperShareLauncher shareHelper = new WallpaperShareLauncher(activity);
+                WallpaperShareLauncher shareLauncher = new WallpaperShareLauncher(activity);
                 // The temp file sits in a mutable Ref so the loader can read or replace it.
                 Ref.ObjectRef file = new Ref.ObjectRef();
                 file.element = AppUtilsKt.createTempImageFile(activity);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CachedFileLoader(shareHelper, file, activity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CachedFileLoader(shareLauncher, file, activity, null));
                 return;
             }
         }

@@ -1,9 +1,5 @@
 package app.ads2;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
-import java.util.Locale;
-
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +18,6 @@ public final class InterstitialBackImpressionLambda extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        BaseActivity<?> activity = this.activity;
         // The legacy inter_back_showed event depends on oldEventsEnabled; ad_impression with
         // format interstitial_back is logged every time.
         if (activity.getOldEventsEnabled()) {

@@ -3,9 +3,6 @@ package app.ads2;
 import app.util.AppUtilsKt;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.firebase.analytics.FirebaseAnalytics;
-
-import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -29,7 +26,6 @@ public final class RewardedImpressionLambda extends Lambda implements Function1 
     @Override
     public final Object invoke(Object p1) {
         RewardItem item = (RewardItem) p1;
-        BaseActivity<?> activity = this.activity;
         // A null item means no reward: the user is asked to retry, no impression is logged and
         // onRewarded is not called.
         if (item == null) {

@@ -18,7 +18,6 @@ public final class OwnerCallable implements Callable {
 
     @Override
     public final Object call() {
-        zzs owner = this.owner;
         zzavh created = zzavh.zzt(owner.e.zza, owner.h, false);
         return new zzavi(created);
     }
