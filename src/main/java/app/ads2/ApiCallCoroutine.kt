@@ -18,10 +18,10 @@ import java.net.UnknownHostException
 suspend fun BaseActivity<*>.callApi(
     showProgress: Boolean,
     apiCall: suspend () -> Any?,
-    refreshOnSuccess: Boolean,
+    hideLoaderOnSuccess: Boolean,
     onSuccess: (res: Any?) -> Unit,
     onComplete: (() -> Unit)?,
-    refreshOnError: Boolean
+    hideLoaderOnError: Boolean
 ) {
     if (showProgress) {
         // Counts overlapping calls so only the first one starts the loader; later calls reuse it.
@@ -34,13 +34,13 @@ suspend fun BaseActivity<*>.callApi(
         }
         // onSuccess runs before onComplete; if either throws, control falls into the catch below.
         withContext(Dispatchers.Main) {
-            if (refreshOnSuccess) hideLoader()
+            if (hideLoaderOnSuccess) hideLoader()
             onSuccess(res)
             onComplete?.invoke()
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            if (refreshOnError) hideLoader()
+            if (hideLoaderOnError) hideLoader()
             Logger.d("onResponseFailure ${e.message}")
             // Exceptions of any other type show nothing to the user, only the log line and
             // onComplete.

@@ -28,7 +28,7 @@ public abstract class BindingAdapter<VB extends ViewDataBinding, T> extends Recy
     /**
      * When set, this picks the layout per view type; otherwise every row uses layoutId.
      */
-    public BindingAdapter.LayoutResProvider layoutResProvider;
+    public LayoutResProvider layoutResProvider;
 
     public final ArrayList<T> items;
     public RecyclerView recyclerView;
@@ -52,7 +52,7 @@ public abstract class BindingAdapter<VB extends ViewDataBinding, T> extends Recy
      */
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class BindingAdapter<VB extends ViewDataBinding, T> extends Recy
         this.items.addAll(dataList);
         notifyDataSetChanged();
         if (recyclerView != null) {
-            RecyclerViewExtensionsKt.toggleEmptyView(recyclerView, emptyView);
+            RecyclerViewExtensions.toggleEmptyView(recyclerView, emptyView);
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class BindingAdapter<VB extends ViewDataBinding, T> extends Recy
         this.items.addAll(dataList);
         notifyDataSetChanged();
         if (recyclerView != null) {
-            RecyclerViewExtensionsKt.toggleEmptyView(recyclerView, emptyView);
+            RecyclerViewExtensions.toggleEmptyView(recyclerView, emptyView);
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class BindingAdapter<VB extends ViewDataBinding, T> extends Recy
         this.items.clear();
         notifyDataSetChanged();
         if (recyclerView != null) {
-            RecyclerViewExtensionsKt.toggleEmptyView(recyclerView, emptyView);
+            RecyclerViewExtensions.toggleEmptyView(recyclerView, emptyView);
         }
     }
 

@@ -20,6 +20,6 @@ public final class EmptyStateObserver extends RecyclerView.AdapterDataObserver {
 
     @Override
     public final void onChanged() {
-        RecyclerViewExtensionsKt.toggleEmptyView(this.recyclerView, this.emptyView);
+        RecyclerViewExtensions.toggleEmptyView(this.recyclerView, this.emptyView);
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecyclerViewExtensionsKt {
+public final class RecyclerViewExtensions {
     // Shows the empty view and hides the list when the adapter has no items, and the reverse otherwise.
     public static final void toggleEmptyView(
             RecyclerView recyclerView, View emptyView) {
