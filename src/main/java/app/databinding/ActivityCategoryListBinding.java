@@ -22,11 +22,11 @@ public abstract class ActivityCategoryListBinding extends ViewDataBinding {
 
   public final ImageView ivBack;
 
-  public final LinearLayout container;
+  public final LinearLayout llMainNativeSmall;
 
   public final RecyclerView rvCategoryList;
 
-  public final TextView title;
+  public final TextView tvTitle;
 
   /**
    * Parameter order sets which view lands in each field, so subclasses follow it exactly.
@@ -38,11 +38,11 @@ public abstract class ActivityCategoryListBinding extends ViewDataBinding {
     this.blurView = blurView;
     this.clMain = root;
     this.ivBack = icon;
-    this.container = container;
+    this.llMainNativeSmall = container;
     this.rvCategoryList = list;
-    this.title = title;
+    this.tvTitle = title;
   }
 
   // Getters under the names the screen code reads.
-  public LinearLayout getLlMainNativeSmall() { return container; }
+  public LinearLayout getLlMainNativeSmall() { return llMainNativeSmall; }
 }

@@ -29,7 +29,7 @@ public final class DialogRateUsBindingImpl extends DialogRateUsBinding {
     }
 
     private DialogRateUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // firstText takes index 1 and secondText takes index 2. A view of another type at either
+        // tvNotNow takes index 1 and tvRateNow takes index 2. A view of another type at either
         // index throws ClassCastException before any field is set.
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
         // All bits stay set until invalidateAll narrows the mask to 0x1.

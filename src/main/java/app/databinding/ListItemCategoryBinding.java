@@ -33,5 +33,5 @@ public abstract class ListItemCategoryBinding extends ViewDataBinding {
   public FrameLayout getClickTarget() { return container; }
   public RoundedImageView getIvImage() { return photo; }
   public TextView getTvNewLabel() { return title; }
-  public TextView getTvTitle() { return subtitle; }
+  public TextView getTvItemTitle() { return subtitle; }
 }

@@ -40,7 +40,7 @@ public final class CategoryAdapter extends BindingAdapter<ListItemCategoryBindin
             Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
             title = first + rest;
         }
-        binding.getTvTitle().setText(title);
+        binding.getTvItemTitle().setText(title);
         View view = binding.getTvNewLabel();
         Intrinsics.checkNotNullExpressionValue(view, "tvNewLabel");
         // The "new" label is visible (0) only when is_new is exactly 1. Any other value hides it

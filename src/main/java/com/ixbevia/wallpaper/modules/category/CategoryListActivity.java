@@ -109,17 +109,17 @@ public final class CategoryListActivity extends BaseActivity<ActivityCategoryLis
         // Gives "AI Categories" or "Categories".
         String title = (isAiCategory ? "AI " : "").concat("Categories");
         Intrinsics.checkNotNullExpressionValue(title, "toString(...)");
-        binding.title.setText(title);
+        binding.tvTitle.setText(title);
 
         // The event name embeds the title as shown, e.g. "view_all_AI Categories" before it is
         // normalised.
-        String viewAllName = "view_all_" + ((ActivityCategoryListBinding)getBinding()).title.getText();
+        String viewAllName = "view_all_" + ((ActivityCategoryListBinding)getBinding()).tvTitle.getText();
         Intrinsics.checkNotNullParameter(viewAllName, "name");
         if (getOldEventsEnabled()) {
             BaseActivity.logEvent(viewAllName);
         }
 
-        BaseActivity.logEvent("category_view_all", new Pair[] { new Pair<>("item_name", String.valueOf(((ActivityCategoryListBinding)getBinding()).title.getText()))});
+        BaseActivity.logEvent("category_view_all", new Pair[] { new Pair<>("item_name", String.valueOf(((ActivityCategoryListBinding)getBinding()).tvTitle.getText()))});
 
         LinearLayout linearLayout = ((ActivityCategoryListBinding)getBinding()).getLlMainNativeSmall();
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llMainNativeSmall");

@@ -142,11 +142,11 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
                 window?.requestFeature(Window.FEATURE_NO_TITLE)
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 setCanceledOnTouchOutside(true)
-                val txtBinding = DialogRateUsBindingImpl.inflate(LayoutInflater.from(this@DetailsActivity))
-                setContentView(txtBinding.root)
+                val rateUsBinding = DialogRateUsBindingImpl.inflate(LayoutInflater.from(this@DetailsActivity))
+                setContentView(rateUsBinding.root)
                 show()
-                txtBinding.firstText.setOnClickListener(DialogClickListener(this, this@DetailsActivity, 1))
-                txtBinding.secondText.setOnClickListener(RateNowClickListener(this, this@DetailsActivity, 0))
+                rateUsBinding.tvNotNow.setOnClickListener(DialogClickListener(this, this@DetailsActivity, 1))
+                rateUsBinding.tvRateNow.setOnClickListener(RateNowClickListener(this, this@DetailsActivity, 0))
             }
         }
     }

@@ -90,7 +90,7 @@ class CategoryTest {
     @Test
     fun listShowsPromoAndOpensCategoryAndPromo() {
         val activity = list("promo_apps" to promos, "adIndex" to "4")
-        assertEquals("AI Categories", activity.binding.title.text.toString())
+        assertEquals("AI Categories", activity.binding.tvTitle.text.toString())
         assertTrue(logged("view_all_ai_categories"))
         assertTrue(logged("category_view_all", "item_name", "AI Categories"))
         assertEquals(listOf("FirstItem", "Promo", "x", "x", "Ad", "x", "x", "x"), kinds(activity.categoryAdapter.items))
