@@ -30,7 +30,7 @@ public final class PageLoadCallback extends Lambda<Unit> implements Function1<Pa
         // UninitializedPropertyAccessException.
         HomeFeedAdapter currentAdapter = activity.imageAdapter;
         if (currentAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mImageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
             throw null;
         }
         // An empty adapter means this is the first page shown. An empty first page keeps it empty,
@@ -43,7 +43,7 @@ public final class PageLoadCallback extends Lambda<Unit> implements Function1<Pa
                 // The first page goes through submitImages together with the RecyclerView.
                 MainActivity.submitImages(activity, adapter, recyclerView, page.getData());
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mImageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                 throw null;
             }
         } else {
@@ -52,7 +52,7 @@ public final class PageLoadCallback extends Lambda<Unit> implements Function1<Pa
                 // Later pages are added after the items already shown, in the order they arrive.
                 adapter.addItems(page.getData());
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mImageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                 throw null;
             }
         }

@@ -34,19 +34,19 @@ class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layou
 
     lateinit var category: CategoryData
 
-    lateinit var mImageAdapter: HomeFeedAdapter
+    lateinit var imageAdapter: HomeFeedAdapter
     @JvmField
     var promoApp: PromoApp? = null
 
     override fun initViews() = with(binding) {
         intent?.let {
-            val cr = if (Build.VERSION.SDK_INT >= 33) {
+            val extraCategory = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelableExtra("category", CategoryData::class.java)
             } else {
                 it.getParcelableExtra<CategoryData>("category")
             }
-            if (cr != null) {
-                this@CategoryImageActivity.category = cr
+            if (extraCategory != null) {
+                this@CategoryImageActivity.category = extraCategory
             }
         }
         // The category must arrive in the intent extra. If it doesn't, it is still uninitialized
@@ -72,7 +72,7 @@ class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layou
         // The lookup is passed -1 when there is no promo row.
         layoutManager.spanSizeLookup = GridSpanSizeLookup(adIndex, promoApp?.let { 1 } ?: -1)
         val point = getScreenSize(this@CategoryImageActivity)
-        mImageAdapter = HomeFeedAdapter(
+        imageAdapter = HomeFeedAdapter(
             this@CategoryImageActivity,
             topPadding,
             "${point.x}:${point.y}",
@@ -89,9 +89,9 @@ class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layou
         // Toggle the empty view whenever the adapter's data changes
         val emptyStateObserver = EmptyStateObserver(rvList, llNoImageView)
         rvList.adapter?.unregisterAdapterDataObserver(emptyStateObserver)
-        rvList.adapter = mImageAdapter
-        mImageAdapter.emptyView = llNoImageView
-        mImageAdapter.registerAdapterDataObserver(emptyStateObserver)
+        rvList.adapter = imageAdapter
+        imageAdapter.emptyView = llNoImageView
+        imageAdapter.registerAdapterDataObserver(emptyStateObserver)
         val name = if (category.isAiCategory) {
             "ai_" + category.title
         } else {
@@ -125,12 +125,12 @@ class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layou
     /**
      * Starts at -1 so that the first request for page 1 gets through.
      */
-    private var currentIndex = -1
+    private var currentPage = -1
     fun loadImages(pageIndex: Int) {
         // The scroll listener can ask for the same page more than once, so a repeated index is
         // ignored and each page is fetched only once.
-        if (pageIndex != currentIndex) {
-            currentIndex = pageIndex
+        if (pageIndex != currentPage) {
+            currentPage = pageIndex
             launchInScope(
                 this@CategoryImageActivity,
                 {
@@ -143,26 +143,25 @@ class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layou
                 },
                 pageIndex == 1,
                 {
-                    it.next_page_url
-                    mImageAdapter.run {
+                    imageAdapter.run {
                         // Only the first page gets the header, promo and ad rows. Later pages are
                         // appended as they arrive, with no ads inserted.
                         if (items.isEmpty()) {
-                            val mutList = mutableListOf<ImageData>()
+                            val paddedList = mutableListOf<ImageData>()
                             if (it.data.isEmpty()) {
                                 // An empty first page clears the adapter, and the observer then
                                 // shows the empty view.
-                                mImageAdapter.clearItems()
+                                imageAdapter.clearItems()
                             } else {
-                                mutList += it.data
+                                paddedList += it.data
                                 // The "FirstItem" row always sits at index 0, and the "Promo" row,
                                 // if present, at index 1, so images start at index 1 or 2.
-                                mutList.add(
+                                paddedList.add(
                                     index = 0,
                                     element = ImageData(thumb = "FirstItem")
                                 )
                                 if (promoApp != null) {
-                                    mutList.add(
+                                    paddedList.add(
                                         index = 1,
                                         element = ImageData(
                                             thumb = "Promo"
@@ -176,15 +175,15 @@ class CategoryImageActivity : BaseActivity<ActivityCategoryImageBinding>(R.layou
                                     // adIndex, counted after the header rows. With adIndex 4 and
                                     // the list [FirstItem, Promo, a, b, c, d, e], ads go in at 4
                                     // and 8, giving [FirstItem, Promo, a, b, Ad, c, d, e, Ad].
-                                    while (i < mutList.size) {
-                                        if (i % adIndex == 0) mutList.add(
+                                    while (i < paddedList.size) {
+                                        if (i % adIndex == 0) paddedList.add(
                                             i,
                                             ImageData(thumb = "Ad")
                                         )
                                         i++
                                     }
                                 }
-                                mImageAdapter.setItems(mutList)
+                                imageAdapter.setItems(paddedList)
                             }
                         } else addItems(it.data)
                     }

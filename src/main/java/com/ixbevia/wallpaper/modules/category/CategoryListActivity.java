@@ -47,7 +47,6 @@ import app.util.AppUtilsKt;
 import app.util.ViewExt;
 
 public final class CategoryListActivity extends BaseActivity<ActivityCategoryListBinding> {
-    public static final int DEFAULT_INT = 0;
     public CategoryAdapter categoryAdapter;
 
     public boolean isAiCategory = false;
@@ -80,22 +79,21 @@ public final class CategoryListActivity extends BaseActivity<ActivityCategoryLis
             isAiCategory = intent.getBooleanExtra("isAiCategory", false);
         }
 
-        Intent intent1 = getIntent();
-        if (intent1 != null) {
+        if (intent != null) {
             List list;
             // Both branches end the same way. When no list is found, categories keeps its prior
             // value.
-            if (Build.VERSION.SDK_INT >= 33) {
-                ArrayList list1 = intent1.getParcelableArrayListExtra("categoryList", CategoryData.class);
-                if (list1 != null) {
-                    list = CollectionsKt.toList(list1);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                ArrayList extra = intent.getParcelableArrayListExtra("categoryList", CategoryData.class);
+                if (extra != null) {
+                    list = CollectionsKt.toList(extra);
                 } else {
                     list = null;
                 }
             } else {
-                ArrayList parcelableArrayListExtra = intent1.getParcelableArrayListExtra("categoryList");
-                if (parcelableArrayListExtra != null) {
-                    list = CollectionsKt.toList(parcelableArrayListExtra);
+                ArrayList extra = intent.getParcelableArrayListExtra("categoryList");
+                if (extra != null) {
+                    list = CollectionsKt.toList(extra);
                 } else {
                     list = null;
                 }
@@ -113,25 +111,24 @@ public final class CategoryListActivity extends BaseActivity<ActivityCategoryLis
 
         // The event name embeds the title as shown, e.g. "view_all_AI Categories" before it is
         // normalised.
-        String viewAllName = "view_all_" + ((ActivityCategoryListBinding)getBinding()).tvTitle.getText();
+        String viewAllName = "view_all_" + getBinding().tvTitle.getText();
         Intrinsics.checkNotNullParameter(viewAllName, "name");
         if (getOldEventsEnabled()) {
             BaseActivity.logEvent(viewAllName);
         }
 
-        BaseActivity.logEvent("category_view_all", new Pair[] { new Pair<>("item_name", String.valueOf(((ActivityCategoryListBinding)getBinding()).tvTitle.getText()))});
+        BaseActivity.logEvent("category_view_all", new Pair[] { new Pair<>("item_name", String.valueOf(getBinding().tvTitle.getText()))});
 
-        LinearLayout linearLayout = ((ActivityCategoryListBinding)getBinding()).getLlMainNativeSmall();
+        LinearLayout linearLayout = getBinding().getLlMainNativeSmall();
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llMainNativeSmall");
         loadBannerAd(linearLayout);
 
-        ActivityCategoryListBinding binding2 = getBinding();
-        ConstraintLayout root = binding2.clMain;
-        binding2.blurView.setupWith(root);
+        ConstraintLayout root = binding.clMain;
+        binding.blurView.setupWith(root);
         // The top padding is the status bar height, the same value later handed to the adapter.
         getBinding().blurView.setPadding(ViewExt.dpToPx(6), ((Number) statusBarHeight.getValue()).intValue(), ViewExt.dpToPx(6), 0);
 
-        ConstraintLayout clMain = ((ActivityCategoryListBinding)getBinding()).clMain;
+        ConstraintLayout clMain = getBinding().clMain;
         Intrinsics.checkNotNullExpressionValue(clMain, "clMain");
         ViewExt.applyInsets(clMain);
 
@@ -145,9 +142,9 @@ public final class CategoryListActivity extends BaseActivity<ActivityCategoryLis
             String trimmedPromoApps = unescapedPromoApps.substring(1, unescapedPromoApps.length() - 1);
             Intrinsics.checkNotNullExpressionValue(trimmedPromoApps, "substring(...)");
             Gson gson = new Gson();
-            Object fromJson = gson.fromJson(trimmedPromoApps, new PromoAppListTypeToken().getType());
-            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
-            selectedPromoApp = (PromoApp) CollectionsKt.random((Collection<?>)((List<?>) fromJson), Random.Default);
+            Object promoApps = gson.fromJson(trimmedPromoApps, new PromoAppListTypeToken().getType());
+            Intrinsics.checkNotNullExpressionValue(promoApps, "fromJson(...)");
+            selectedPromoApp = (PromoApp) CollectionsKt.random((Collection<?>)((List<?>) promoApps), Random.Default);
 
         }
 
@@ -160,7 +157,7 @@ public final class CategoryListActivity extends BaseActivity<ActivityCategoryLis
         categoryAdapter = new CategoryAdapter(this, ((Number) statusBarHeight.getValue()).intValue(), promoApp);
         categoryAdapter.itemClickListener = new CategorySelectLambda(this);
 
-        ((ActivityCategoryListBinding)getBinding()).rvCategoryList.setLayoutManager(gridLayoutManager);
+        getBinding().rvCategoryList.setLayoutManager(gridLayoutManager);
         getBinding().rvCategoryList.addItemDecoration(new GridSpacingDecoration(getResources().getDimensionPixelOffset(R.dimen.fixed_photo_spacing)));
         getBinding().rvCategoryList.setAdapter(categoryAdapter);
 
@@ -206,7 +203,7 @@ public final class CategoryListActivity extends BaseActivity<ActivityCategoryLis
 
     @Override
     public final void setupData() {
-        ImageView imageView = ((ActivityCategoryListBinding)getBinding()).ivBack;
+        ImageView imageView = getBinding().ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         ViewExt.animateClick(imageView);
         getBinding().ivBack.setOnClickListener(new DetailsActionClickListener(this, 0));

@@ -92,11 +92,11 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
             logEvent("image_open", "image_id" to it.id.toString())
         }
 
-        val bannerTime = PrefsHelper.getString("banner_count", false).toIntOrNull() ?: 0
+        val bannerInterval = PrefsHelper.getString("banner_count", false).toIntOrNull() ?: 0
         val bannerCount = AppPref.instance.bannerCount
         // A banner_count of 0, or a value that doesn't parse, turns banners off. With 3, banners
         // show on the 1st, 4th, 7th opening (counter 0, 3, 6).
-        if (bannerTime != 0 && bannerCount % bannerTime == 0) {
+        if (bannerInterval != 0 && bannerCount % bannerInterval == 0) {
             loadBannerAd(binding.llDetailBanner)
         }
         // The counter goes up on every opening, whether or not a banner loaded.
@@ -196,20 +196,20 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
         onFinish()
     }
 
-    fun downloadImage(isRew: Boolean, data: Uri?) {
+    fun downloadImage(isRewarded: Boolean, uri: Uri?) {
         // A null Uri downloads nothing and logs no event.
-        data ?: return
-        if (oldEventsEnabled) Firebase.analytics.logEvent("wall_download_${if (!isRew) "free" else "ad"}".lowercase().replace(" ", "_")) {}
-        logEvent("wall_download", "content_type" to (if (!isRew) "free" else "ad"))
+        uri ?: return
+        if (oldEventsEnabled) Firebase.analytics.logEvent("wall_download_${if (!isRewarded) "free" else "ad"}".lowercase().replace(" ", "_")) {}
+        logEvent("wall_download", "content_type" to (if (!isRewarded) "free" else "ad"))
 
         // The name uses tenths of a second, so two downloads in the same 100 ms get the same name.
         val imageName = "Dark_Wallpaper_${System.currentTimeMillis() / 100}.jpg"
 
         // The rewarded path fetches the full file at the Uri into Pictures/<app_name>/. The free
         // path saves only a half-size copy of the thumbnail.
-        if (isRew) {
+        if (isRewarded) {
             try {
-                val request = DownloadManager.Request(data)
+                val request = DownloadManager.Request(uri)
                     .setMimeType("image/jpeg")
                     .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
@@ -226,7 +226,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
         }
     }
 
-    fun showDownloadOptions(data: Uri?) {
+    fun showDownloadOptions(uri: Uri?) {
         // Locked images open the premium sheet and stop there. Unlocked ones fall through to the
         // options sheet.
         if (premiumEnabled) {
@@ -249,7 +249,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
                 return
             }
         } else if (!BaseSharedPref.needToShowAd) {
-            downloadImage(false, data)
+            downloadImage(false, uri)
             return
         }
 
@@ -321,9 +321,9 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
         }
     }
 
-    fun showRewardedAdThenDownload(data: Uri) {
+    fun showRewardedAdThenDownload(uri: Uri) {
         AdManager.getInstance()
-        val onUserEarnedReward = RewardedImpressionLambda(this) { downloadImage(true, data) }
+        val onUserEarnedReward = RewardedImpressionLambda(this) { downloadImage(true, uri) }
 
         if (BaseSharedPref.needToShowAd && AdManager.isNetworkAvailable()) {
             val dialog = Dialog(this)

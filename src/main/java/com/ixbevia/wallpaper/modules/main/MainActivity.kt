@@ -459,7 +459,6 @@ class MainActivity :
                 hashMapOf("is_ai" to true)
             )
         }, false) { data ->
-            data.next_page_url
             // Only the first batch goes through submitImages and gets the header and ad slots.
             // Later pages go to addItems as returned.
             if (aiImageAdapter.items.isEmpty()) {

@@ -118,14 +118,14 @@ class CategoryTest {
         assertEquals("Dark sky", activity.binding.tvTitle.text.toString())
         assertTrue(logged("cat_dark_sky"))
         assertTrue(logged("category_open", "item_name", "dark_sky"))
-        waitFor { activity.mImageAdapter.items.isNotEmpty() }
-        val items = activity.mImageAdapter.items
+        waitFor { activity.imageAdapter.items.isNotEmpty() }
+        val items = activity.imageAdapter.items
         assertEquals(listOf("FirstItem", "Promo", "x", "x", "Ad", "x", "x", "x", "Ad", "x", "x", "x", "Ad", "x", "x"), kinds(items))
         assertEquals(1, server.received.size)
         activity.binding.rvList.scrollBy(0, 100000)
         // page 2 holds the category's last two images, appended without header, promo or ad rows
-        waitFor { activity.mImageAdapter.items.size == 17 }
-        assertEquals(listOf(45, 46), activity.mImageAdapter.items.takeLast(2).map { it.id })
+        waitFor { activity.imageAdapter.items.size == 17 }
+        assertEquals(listOf(45, 46), activity.imageAdapter.items.takeLast(2).map { it.id })
         // then no request is running, and asking for page 2 again starts none
         val calls = activity.lifecycleScope.coroutineContext.job.children
         waitFor { calls.none() }
@@ -153,7 +153,7 @@ class CategoryTest {
         val activity = images(CategoryData("thumb", "none", id = 99))
         waitFor { server.received.isNotEmpty() && activity.loadingCount == 0 }
         assertEquals(99, server.received[0].body.get("category_id").asInt)
-        assertTrue(activity.mImageAdapter.items.isEmpty())
+        assertTrue(activity.imageAdapter.items.isEmpty())
         assertEquals(View.VISIBLE, activity.binding.llNoImageView.visibility)
         assertEquals(View.GONE, activity.binding.rvList.visibility)
     }
