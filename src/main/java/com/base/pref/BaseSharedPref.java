@@ -214,26 +214,21 @@ public final class BaseSharedPref extends KotprefModel {
      * another property.
      */
     public final AppSetting getAppSetting() {
-        KProperty<Object> property = propertyDelegates[0];
-        return (AppSetting) appSetting.getValue(this, property);
+        return appSetting.getValue(this, propertyDelegates[0]);
     }
 
     /**
-     * Uses slot 6, as needToShowAd's registration does. The cast expects a Boolean back.
+     * Uses slot 6, as needToShowAd's registration does.
      */
     public final boolean getNeedToShowAd() {
-        KProperty<Object> property = propertyDelegates[6];
-        return ((Boolean) needToShowAd.getValue(this, property)).booleanValue();
+        return needToShowAd.getValue(this, propertyDelegates[6]);
     }
 
     /**
-     * Uses slot 9, which pairs with lastReviewTimestamp. The argument is boxed to Long before it
-     * is passed on.
+     * Uses slot 9, which pairs with lastReviewTimestamp.
      */
     public final void setLastReviewTimestamp(long timestamp) {
-        KProperty<Object> property = propertyDelegates[9];
-        LongPref pref = lastReviewTimestamp;
-        pref.setValue(this, property, Long.valueOf(timestamp));
+        lastReviewTimestamp.setValue(this, propertyDelegates[9], timestamp);
     }
 
     /**
@@ -241,12 +236,10 @@ public final class BaseSharedPref extends KotprefModel {
      * would go unnoticed.
      */
     public final int getInterIdIndex() {
-        KProperty<Object> property = propertyDelegates[4];
-        return ((Number) interIdIndex.getValue(this, property)).intValue();
+        return interIdIndex.getValue(this, propertyDelegates[4]);
     }
 
     public final int getNativeIdIndex() {
-        KProperty<Object> property = propertyDelegates[5];
-        return ((Number) nativeIdIndex.getValue(this, property)).intValue();
+        return nativeIdIndex.getValue(this, propertyDelegates[5]);
     }
 }

@@ -10,7 +10,6 @@ import com.ixbevia.wallpaper.data.model.ImageData;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import java.lang.reflect.Type;
@@ -38,7 +37,6 @@ public final class AppPref extends KotprefModel {
     static {
 
         MutablePropertyReference1Impl favoriteImagesProperty = new MutablePropertyReference1Impl(AppPref.class, "favoriteImages", "getFavoriteImages()Ljava/util/List;", 0);
-        Reflection.mutableProperty1(favoriteImagesProperty);
         // Order matters: index 0 favoriteImages, 1 lastAskedRateUsTime, 2 bannerCount, 3
         // isInstructionShowed. The bindings below and SetWallpaperActivity read these by index, so
         // reordering breaks them.
