@@ -11,27 +11,24 @@ import androidx.databinding.ViewDataBinding;
 import com.ixbevia.wallpaper.R;
 
 /**
- * Holds a container and two text views; the 0 passed up is the local field count.
+ * Holds a llActionButton and two text views; the 0 passed up is the local field count.
  */
 public abstract class LayoutPremiumWallpaperBinding extends ViewDataBinding {
-  public final LinearLayout container;
+  public final LinearLayout llActionButton;
 
-  public final TextView title;
+  public final TextView tvNotNow;
 
-  public final TextView subtitle;
+  public final TextView tvSubDesc;
 
-  public LayoutPremiumWallpaperBinding(Object _bindingComponent, View _root, LinearLayout container,
-      TextView title, TextView subtitle) {
+  public LayoutPremiumWallpaperBinding(Object _bindingComponent, View _root, LinearLayout llActionButton,
+      TextView tvNotNow, TextView tvSubDesc) {
     super(_bindingComponent, _root, 0);
-    this.container = container;
-    this.title = title;
-    this.subtitle = subtitle;
+    this.llActionButton = llActionButton;
+    this.tvNotNow = tvNotNow;
+    this.tvSubDesc = tvSubDesc;
   }
 
   public static LayoutPremiumWallpaperBinding inflate(LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.layout_premium_wallpaper, null, false);
   }
-
-  // Getters under the names the screen code reads.
-  public TextView getTvSubDesc() { return subtitle; }
 }

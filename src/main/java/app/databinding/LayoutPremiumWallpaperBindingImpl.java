@@ -36,7 +36,7 @@ public final class LayoutPremiumWallpaperBindingImpl extends LayoutPremiumWallpa
   }
 
   private LayoutPremiumWallpaperBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
-    // Slot 3 fills container, 6 title and 2 subtitle, in the superclass parameter order.
+    // Slot 3 fills llActionButton, 6 tvNotNow and 2 tvSubDesc, in the superclass parameter order.
     super(_bindingComponent, _root, (LinearLayout)_bindings[3], (TextView)_bindings[6], (TextView)_bindings[2]);
     // bound views without a field of their own are still type-checked
     ImageView imageView5 = (ImageView)_bindings[5];

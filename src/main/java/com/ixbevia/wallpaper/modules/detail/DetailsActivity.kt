@@ -244,8 +244,8 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>(R.layout.activity_d
                 oldEventsEnabled.takeIf { it }?.let{Firebase.analytics.logEvent("premium_popup_showed".lowercase().replace(" ", "_")) {}}
                 logEvent("premium_popup", "action" to "showed", "image_id" to imageData.id.toString())
 
-                bindingPremium.title.setOnClickListener(DialogDismissListener(this, bottomSheetDialog))
-                bindingPremium.container.setOnClickListener(DialogActionListener(this, bottomSheetDialog))
+                bindingPremium.tvNotNow.setOnClickListener(DialogDismissListener(this, bottomSheetDialog))
+                bindingPremium.llActionButton.setOnClickListener(DialogActionListener(this, bottomSheetDialog))
                 return
             }
         } else if (!BaseSharedPref.needToShowAd) {
