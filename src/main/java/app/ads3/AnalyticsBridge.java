@@ -77,7 +77,7 @@ public final class AnalyticsBridge implements
         // Replaces whatever target a constructor set.
         this.target = breadcrumbHandler;
         // Level 3 is Log.DEBUG.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -105,16 +105,16 @@ public final class AnalyticsBridge implements
     public final Settings parseSettings(JSONObject settingsJson) {
         try {
             int settingsVersion = settingsJson.getInt("settings_version");
-            SettingsJsonTransform systemInfo;
+            SettingsJsonTransform transform;
             // Only settings version 3 gets the V3 transform. Any other is logged and gets the default.
             // A missing "settings_version" throws JSONException, which is rethrown unchecked.
             if (settingsVersion != 3) {
                 Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + settingsVersion + ". Using default settings values.", null);
-                systemInfo = new DefaultSettingsJsonTransform();
+                transform = new DefaultSettingsJsonTransform();
             } else {
-                systemInfo = new SettingsV3JsonTransform();
+                transform = new SettingsV3JsonTransform();
             }
-            return systemInfo.buildFromJson((CurrentTimeProvider) this.target, settingsJson);
+            return transform.buildFromJson((CurrentTimeProvider) this.target, settingsJson);
         } catch (Throwable thrown) {
             // sneakyThrow never returns. The throw keyword only satisfies the compiler.
             throw sneakyThrow(thrown);
@@ -138,46 +138,45 @@ public final class AnalyticsBridge implements
 
     @Override
     public final void zaa(ConnectionResult connectionResult) {
-        ((com.google.android.gms.common.api.internal.a_2) this.target).q.lock();
-        // The field update and the call to d both happen while the lock is held.
+        ((com.google.android.gms.common.api.internal.CompositeGoogleApiClient) this.target).lock.lock();
+        // The field update and the call to reportResult both happen while the lock is held.
         try {
-            ((com.google.android.gms.common.api.internal.a_2) this.target).o = connectionResult;
-            com.google.android.gms.common.api.internal.a_2.d((com.google.android.gms.common.api.internal.a_2) this.target);
+            ((com.google.android.gms.common.api.internal.CompositeGoogleApiClient) this.target).halfResult = connectionResult;
+            com.google.android.gms.common.api.internal.CompositeGoogleApiClient.reportResult((com.google.android.gms.common.api.internal.CompositeGoogleApiClient) this.target);
         } finally {
-            ((com.google.android.gms.common.api.internal.a_2) this.target).q.unlock();
+            ((com.google.android.gms.common.api.internal.CompositeGoogleApiClient) this.target).lock.unlock();
         }
     }
 
     @Override
     public final void zab(Bundle bundle) {
-        ((com.google.android.gms.common.api.internal.a_2) this.target).q.lock();
+        ((com.google.android.gms.common.api.internal.CompositeGoogleApiClient) this.target).lock.lock();
         try {
-            ((com.google.android.gms.common.api.internal.a_2) this.target).o = ConnectionResult.RESULT_SUCCESS;
-            com.google.android.gms.common.api.internal.a_2.d((com.google.android.gms.common.api.internal.a_2) this.target);
+            ((com.google.android.gms.common.api.internal.CompositeGoogleApiClient) this.target).halfResult = ConnectionResult.RESULT_SUCCESS;
+            com.google.android.gms.common.api.internal.CompositeGoogleApiClient.reportResult((com.google.android.gms.common.api.internal.CompositeGoogleApiClient) this.target);
         } finally {
-            ((com.google.android.gms.common.api.internal.a_2) this.target).q.unlock();
+            ((com.google.android.gms.common.api.internal.CompositeGoogleApiClient) this.target).lock.unlock();
         }
     }
 
     @Override
     public final void zac(int cause, boolean flag) {
-        ((com.google.android.gms.common.api.internal.a_2) this.target).q.lock();
+        ((com.google.android.gms.common.api.internal.CompositeGoogleApiClient) this.target).lock.lock();
         try {
-            com.google.android.gms.common.api.internal.a_2 client = (com.google.android.gms.common.api.internal.a_2) this.target;
-            // The p flag alternates between calls. A call with it clear sets it and reports the
-            // suspension. The next call clears it, forwards to f, and nulls o and n.
-            if (client.p) {
-                client.p = false;
-                com.google.android.gms.common.api.internal.a_2 resumed = (com.google.android.gms.common.api.internal.a_2) this.target;
-                resumed.f.zac(cause, flag);
-                resumed.o = null;
-                resumed.n = null;
+            com.google.android.gms.common.api.internal.CompositeGoogleApiClient client = (com.google.android.gms.common.api.internal.CompositeGoogleApiClient) this.target;
+            // The suspending flag alternates between calls. A call with it clear sets it and reports the
+            // suspension. The next call clears it, forwards to callbacks, and nulls halfResult and otherHalfResult.
+            if (client.suspending) {
+                client.suspending = false;
+                client.callbacks.zac(cause, flag);
+                client.halfResult = null;
+                client.otherHalfResult = null;
             } else {
-                client.p = true;
-                ((com.google.android.gms.common.api.internal.a_2) this.target).h.onConnectionSuspended(cause);
+                client.suspending = true;
+                ((com.google.android.gms.common.api.internal.CompositeGoogleApiClient) this.target).otherHalf.onConnectionSuspended(cause);
             }
         } finally {
-            ((com.google.android.gms.common.api.internal.a_2) this.target).q.unlock();
+            ((com.google.android.gms.common.api.internal.CompositeGoogleApiClient) this.target).lock.unlock();
         }
     }
 

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.cloudmessaging;
 import common.DefaultImplementation;
 
 public final class zze {
-    public static volatile DefaultImplementation a = new DefaultImplementation();
+    public static volatile DefaultImplementation instance = new DefaultImplementation();
 
     public static zzb zza() {
-        return a;
+        return instance;
     }
 }

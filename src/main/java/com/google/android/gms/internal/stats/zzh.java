@@ -3,9 +3,9 @@ package com.google.android.gms.internal.stats;
 import common.DefaultImplementation;
 
 public final class zzh {
-    public static volatile DefaultImplementation a = new DefaultImplementation();
+    public static volatile DefaultImplementation instance = new DefaultImplementation();
 
     public static zze zza() {
-        return a;
+        return instance;
     }
 }
