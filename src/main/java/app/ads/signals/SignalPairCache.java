@@ -7,10 +7,10 @@ import com.google.android.gms.ads.nonagon.signalgeneration.zzc;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class SignalPairLruCache extends LinkedHashMap {
+public final class SignalPairCache extends LinkedHashMap {
     public final zzc signalConfig;
 
-    public SignalPairLruCache(zzc config) {
+    public SignalPairCache(zzc config) {
         this.signalConfig = config;
     }
 
@@ -21,11 +21,11 @@ public final class SignalPairLruCache extends LinkedHashMap {
         synchronized (this.signalConfig) {
             int size = size();
             zzc config = this.signalConfig;
-            // Evicts only past config.a, first recording the evicted key and the second element of
+            // Evicts only past config.maxSize, first recording the evicted key and the second element of
             // its value pair.
-            if (size > config.a) {
-                config.f.add(new Pair<>((String) entry.getKey(), (String) ((Pair) entry.getValue()).second));
-                return size() > config.a;
+            if (size > config.maxSize) {
+                config.evictedPairs.add(new Pair<>((String) entry.getKey(), (String) ((Pair) entry.getValue()).second));
+                return size() > config.maxSize;
             }
             return false;
         }

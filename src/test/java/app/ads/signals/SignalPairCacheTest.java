@@ -11,19 +11,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class SignalPairLruCacheTest {
+public class SignalPairCacheTest {
     @Test
     public void capsSizeAndLogsEvictions() {
         zzc config = new zzc(2);
-        SignalPairLruCache cache = new SignalPairLruCache(config);
+        SignalPairCache cache = new SignalPairCache(config);
         cache.put("a", new Pair<>(1L, "sig-a"));
         cache.put("b", new Pair<>(2L, "sig-b"));
-        assertEquals(0, config.f.size());
+        assertEquals(0, config.evictedPairs.size());
         cache.put("c", new Pair<>(3L, "sig-c"));
 
         assertEquals(2, cache.size());
-        assertEquals(1, config.f.size());
-        assertEquals("a", config.f.get(0).first);
-        assertEquals("sig-a", config.f.get(0).second);
+        assertEquals(1, config.evictedPairs.size());
+        assertEquals("a", config.evictedPairs.get(0).first);
+        assertEquals("sig-a", config.evictedPairs.get(0).second);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.ads.nonagon.signalgeneration.zzc of the Google Mobile Ads SDK (not
-// served by a registry): the size cap and eviction list app.ads.signals.SignalPairLruCache uses.
+// served by a registry): the size cap and eviction list app.ads.signals.SignalPairCache uses.
 package com.google.android.gms.ads.nonagon.signalgeneration;
 
 import android.util.Pair;
@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class zzc {
-    public final int a;
-    public final List<Pair<String, String>> f = new ArrayList<>();
+    public final int maxSize;
+    public final List<Pair<String, String>> evictedPairs = new ArrayList<>();
 
     public zzc(int maxSize) {
-        this.a = maxSize;
+        this.maxSize = maxSize;
     }
 }
