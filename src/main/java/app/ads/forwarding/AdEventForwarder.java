@@ -113,9 +113,9 @@ public final class AdEventForwarder implements CustomEventNativeListener, Mediat
     }
 
     @Override
-    public final void onAdFailedToLoad(int i) {
+    public final void onAdFailedToLoad(int error) {
         zzcec.zze("Custom event adapter called onAdFailedToLoad.");
-        ((MediationNativeListener) this.source).onAdFailedToLoad((CustomEventAdapter) this.target, i);
+        ((MediationNativeListener) this.source).onAdFailedToLoad((CustomEventAdapter) this.target, error);
     }
 
     @Override
@@ -160,9 +160,9 @@ public final class AdEventForwarder implements CustomEventNativeListener, Mediat
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onFailure(String message) {
         // A bare message is wrapped with error code 0 and domain "undefined".
-        onFailure(new AdError(0, str, "undefined"));
+        onFailure(new AdError(0, message, "undefined"));
     }
 
     @Override
@@ -193,16 +193,16 @@ public final class AdEventForwarder implements CustomEventNativeListener, Mediat
     /**
      * Requires source to be a zziy. Its state is updated before the failure is logged.
      */
-    public final void onTriggerRegistrationFailed(Throwable th) {
+    public final void onTriggerRegistrationFailed(Throwable throwable) {
         Object object = this.source;
         ((zziy) object).zzt();
         ((zziy) object).i = false;
         ((zziy) object).n();
-        ((zziy) object).zzj().zzg().zza("registerTriggerAsync failed with throwable", th);
+        ((zziy) object).zzj().zzg().zza("registerTriggerAsync failed with throwable", throwable);
     }
 
     @Override
-    public final void zza(Throwable t) {
+    public final void zza(Throwable throwable) {
         // Modes 3 and 4 ignore failures.
         switch (this.mode) {
             case 3:
@@ -223,23 +223,23 @@ public final class AdEventForwarder implements CustomEventNativeListener, Mediat
     }
 
     @Override
-    public final void zzb(Object o) {
-        // Mode 4 expects o to be a zzdyr, source a zzdzx and target a String.
+    public final void zzb(Object result) {
+        // Mode 4 expects result to be a zzdyr, source a zzdzx and target a String.
         switch (this.mode) {
             case 3: {
-                ((zzcjk) o).zzd((String) this.target, (Map) this.source);
+                ((zzcjk) result).zzd((String) this.target, (Map) this.source);
                 break;
             }
             case 4: {
-                ((zzdyr) o).zze();
+                ((zzdyr) result).zze();
                 ((zzdzx) this.source).h.zzk((String) this.target);
                 break;
             }
             default: {
-                // Same lock and d() check as zza, but o is recorded together with target through
+                // Same lock and d() check as zza, but result is recorded together with target through
                 // c.
                 synchronized (this.source) {
-                    ((zzelr) this.source).h.c((zzemi) o, (zzfgm) this.target);
+                    ((zzelr) this.source).h.c((zzemi) result, (zzfgm) this.target);
                     if (((zzelr) this.source).h.d()) {
                         ((zzelr) this.source).a(((zzelr) this.source).h.a());
                     }
