@@ -9,7 +9,7 @@ import android.support.customtabs.ICustomTabsService;
 
 public final class CustomTabsSessionHelper {
 
-    public final PendingIntent pendingIntent;
+    public final PendingIntent sessionId;
     public final ICustomTabsCallback callback;
     public final Object lock = new Object();
     public final ComponentName componentName;
@@ -20,25 +20,25 @@ public final class CustomTabsSessionHelper {
         this.service = service;
         this.callback = callback;
         this.componentName = componentName;
-        this.pendingIntent = null;
+        this.sessionId = null;
     }
 
     /**
      * Posts a message string to the service for this session's callback. A RemoteException is
      * swallowed, so the caller gets no failure signal.
      */
-    public final void sendSessionExtra(String action) {
+    public final void postMessage(String message) {
         Bundle bundle = new Bundle();
-        PendingIntent pendingIntent = this.pendingIntent;
+        PendingIntent sessionId = this.sessionId;
         // Without a pending intent the bundle is sent empty.
-        if (pendingIntent != null) {
-            bundle.putParcelable("android.support.customtabs.extra.SESSION_ID", pendingIntent);
+        if (sessionId != null) {
+            bundle.putParcelable("android.support.customtabs.extra.SESSION_ID", sessionId);
         }
 
         // The lock keeps postMessage calls made through this helper from running concurrently.
         synchronized (this.lock) {
             try {
-                this.service.postMessage(this.callback, action, bundle);
+                this.service.postMessage(this.callback, message, bundle);
             } catch (RemoteException e) {
                 return;
             }

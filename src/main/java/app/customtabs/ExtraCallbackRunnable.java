@@ -7,19 +7,19 @@ import android.os.Bundle;
  * Runnable runs.
  */
 public final class ExtraCallbackRunnable implements Runnable {
-    public final CustomTabsCallbackStub callback;
+    public final CustomTabsCallbackStub stub;
     public final String name;
     public final Bundle extras;
 
     public ExtraCallbackRunnable(CustomTabsCallbackStub stub, String name,
                                  Bundle extras) {
-        this.callback = stub;
+        this.stub = stub;
         this.name = name;
         this.extras = extras;
     }
 
     @Override
     public final void run() {
-        callback.callback.extraCallback(name, extras);
+        stub.callback.extraCallback(name, extras);
     }
 }

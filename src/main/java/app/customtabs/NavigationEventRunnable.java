@@ -7,20 +7,20 @@ import android.os.Bundle;
  * Runnable.
  */
 public final class NavigationEventRunnable implements Runnable {
-    public final CustomTabsCallbackStub callback;
+    public final CustomTabsCallbackStub stub;
     public final int navigationEvent;
     public final Bundle extras;
 
     public NavigationEventRunnable(CustomTabsCallbackStub stub,
                                    int navigationEvent,
                                    Bundle extras) {
-        this.callback = stub;
+        this.stub = stub;
         this.navigationEvent = navigationEvent;
         this.extras = extras;
     }
 
     @Override
     public final void run() {
-        callback.callback.onNavigationEvent(navigationEvent, extras);
+        stub.callback.onNavigationEvent(navigationEvent, extras);
     }
 }

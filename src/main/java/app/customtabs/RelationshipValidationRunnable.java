@@ -10,29 +10,29 @@ import androidx.browser.customtabs.CustomTabsCallback;
  * to the stub's callback later.
  */
 public final class RelationshipValidationRunnable implements Runnable {
-    public final CustomTabsCallbackStub callback;
+    public final CustomTabsCallbackStub stub;
     public final int relation;
-    public final Uri uri;
-    public final boolean requestedResult;
+    public final Uri requestedOrigin;
+    public final boolean result;
     public final Bundle extras;
 
     public RelationshipValidationRunnable(CustomTabsCallbackStub stub,
-                                          int relation, Uri uri,
-                                          boolean requestedResult,
+                                          int relation, Uri requestedOrigin,
+                                          boolean result,
                                           Bundle extras) {
-        this.callback = stub;
+        this.stub = stub;
         this.relation = relation;
-        this.uri = uri;
-        this.requestedResult = requestedResult;
+        this.requestedOrigin = requestedOrigin;
+        this.result = result;
         this.extras = extras;
     }
 
     @Override
     public final void run() {
-        CustomTabsCallback callback = this.callback.callback;
-        boolean requestedResult = this.requestedResult;
-        Bundle bundle = this.extras;
-        // requestedResult is forwarded unchanged as the validation result.
-        callback.onRelationshipValidationResult(relation, this.uri, requestedResult, bundle);
+        CustomTabsCallback callback = this.stub.callback;
+        boolean result = this.result;
+        Bundle extras = this.extras;
+        // result is forwarded unchanged as the validation result.
+        callback.onRelationshipValidationResult(relation, this.requestedOrigin, result, extras);
     }
 }

@@ -63,7 +63,7 @@ public class CustomTabsTest {
                     return method.getReturnType() == int.class ? 0 : null;
                 });
         CustomTabsCallbackStub stub = new CustomTabsCallbackStub(new CustomTabsCallback());
-        new CustomTabsSessionHelper(service, stub, new ComponentName("pkg", "cls")).sendSessionExtra("ping");
+        new CustomTabsSessionHelper(service, stub, new ComponentName("pkg", "cls")).postMessage("ping");
 
         assertEquals(1, calls.size());
         Object[] args = (Object[]) calls.get(0)[1];
