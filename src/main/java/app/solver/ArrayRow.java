@@ -16,18 +16,18 @@ public abstract class ArrayRow {
      * The row's terms: variable and coefficient at each index.
      */
     public interface ArrayRowVariables {
-        int size();
+        int getCurrentSize();
 
         SolverVariable getVariable(int index);
 
-        float getValue(int index);
+        float getVariableValue(int index);
     }
 
     // The cache is where ConstraintLayout pools its rows; these rows are not pooled.
     public ArrayRow(Cache cache) {
     }
 
-    public abstract SolverVariable pickPivot(boolean[] isMarked);
+    public abstract SolverVariable getPivotCandidate(boolean[] isMarked);
 
     public abstract boolean isEmpty();
 

@@ -22,28 +22,28 @@ public final class PriorityGoalRow extends ArrayRow {
         public final String toString() {
             // A null variable prints as just the brackets followed by "null".
             SolverVariable current = variable;
-            String res = "[ ";
+            String result = "[ ";
             if (current != null) {
                 int i = 0;
                 // Prints all nine strength slots in index order.
                 while (i < 9) {
-                    res = new StringBuilder(res).append(variable.values[i]).append(" ").toString();
+                    result = new StringBuilder(result).append(variable.goalStrengthVector[i]).append(" ").toString();
                     i++;
                 }
             }
-            return res + "] " + variable;
+            return result + "] " + variable;
         }
     }
     public RowCursor cursor;
     public int count;
     public SolverVariable[] sortedVariables;
-    public SolverVariable[] variables;
+    public SolverVariable[] arrayGoals;
 
-    public PriorityGoalRow(Cache mCache) {
-        super(mCache);
+    public PriorityGoalRow(Cache cache) {
+        super(cache);
         this.cursor = new RowCursor();
         this.sortedVariables = new SolverVariable[128];
-        this.variables = new SolverVariable[128];
+        this.arrayGoals = new SolverVariable[128];
     }
 
     /**
@@ -52,41 +52,41 @@ public final class PriorityGoalRow extends ArrayRow {
      */
     public final void addVariable(SolverVariable variable) {
         int needed = count + 1;
-        SolverVariable[] current = variables;
+        SolverVariable[] current = arrayGoals;
         // Example: with 8 slots and count 8, the array grows to 16 before the ninth variable is
         // stored.
         if (needed > current.length) {
             SolverVariable[] grown = Arrays.copyOf(current, current.length * 2);
-            variables = grown;
+            arrayGoals = grown;
             sortedVariables = Arrays.copyOf(grown, grown.length * 2);
         }
-        SolverVariable[] target = variables;
-        int i2 = count;
-        target[i2] = variable;
-        int i3 = i2 + 1;
-        count = i3;
-        if (i3 > 1 && target[i2 - 1].id > variable.id) {
-            int i4 = 0;
-            int i5;
+        SolverVariable[] target = arrayGoals;
+        int index = count;
+        target[index] = variable;
+        int newCount = index + 1;
+        count = newCount;
+        if (newCount > 1 && target[index - 1].id > variable.id) {
+            int i = 0;
+            int size;
             while (true) {
-                i5 = count;
-                if (i4 >= i5) {
+                size = count;
+                if (i >= size) {
                     break;
                 }
-                // Sorting goes through sortedVariables so that variables ends up in ascending id
+                // Sorting goes through sortedVariables so that arrayGoals ends up in ascending id
                 // order.
-                sortedVariables[i4] = variables[i4];
-                i4++;
+                sortedVariables[i] = arrayGoals[i];
+                i++;
             }
-            Arrays.sort(sortedVariables, 0, i5, new VariableIdComparator());
-            for (int i6 = 0; i6 < count; i6++) {
-                variables[i6] = sortedVariables[i6];
+            Arrays.sort(sortedVariables, 0, size, new VariableIdComparator());
+            for (int j = 0; j < count; j++) {
+                arrayGoals[j] = sortedVariables[j];
             }
         }
         // inGoal lets updateFromRow tell existing members from new ones without searching the
         // array.
         variable.inGoal = true;
-        variable.addToGoal(this);
+        variable.addToRow(this);
     }
 
     /**
@@ -95,10 +95,10 @@ public final class PriorityGoalRow extends ArrayRow {
      */
     public final void removeVariable(SolverVariable variable) {
         for (int i = 0; i < count; i++) {
-            if (variables[i] == variable) {
-                for (int i2 = i; i2 < count - 1; i2++) {
-                    SolverVariable[] current = variables;
-                    current[i2] = current[i2 + 1];
+            if (arrayGoals[i] == variable) {
+                for (int j = i; j < count - 1; j++) {
+                    SolverVariable[] current = arrayGoals;
+                    current[j] = current[j + 1];
                 }
                 count--;
                 variable.inGoal = false;
@@ -112,21 +112,21 @@ public final class PriorityGoalRow extends ArrayRow {
      * higher slots decide first.
      */
     @Override
-    public final SolverVariable pickPivot(boolean[] isMarked) {
+    public final SolverVariable getPivotCandidate(boolean[] isMarked) {
         SolverVariable candidate = null;
         int index = -1;
         for (int j = 0; j < count; j++) {
-            SolverVariable temp = variables[j];
-            if (!isMarked[temp.id]) {
-                cursor.variable = temp;
+            SolverVariable variable = arrayGoals[j];
+            if (!isMarked[variable.id]) {
+                cursor.variable = variable;
                 // A first candidate counts only if its highest nonzero strength is negative. All
                 // zeros or a positive top slot skip it.
                 if (index == -1) {
                     for (int k = 8; k >= 0; k--) {
-                        float imt = cursor.variable.values[k];
-                        if (imt > 0) {
+                        float strength = cursor.variable.goalStrengthVector[k];
+                        if (strength > 0) {
                             break;
-                        } else if (imt < 0) {
+                        } else if (strength < 0) {
                             index = j;
                             break;
                         }
@@ -134,18 +134,18 @@ public final class PriorityGoalRow extends ArrayRow {
                 } else {
                     // Later variables replace the current best only if their first differing
                     // strength, from the top, is smaller.
-                    SolverVariable current = variables[index];
-                    int k2 = 8;
-                    while (k2 >= 0) {
-                        float cj = current.values[k2];
-                        float c = cursor.variable.values[k2];
-                        if (c != cj) {
-                            if (c < cj) {
+                    SolverVariable best = arrayGoals[index];
+                    int k = 8;
+                    while (k >= 0) {
+                        float bestStrength = best.goalStrengthVector[k];
+                        float strength = cursor.variable.goalStrengthVector[k];
+                        if (strength != bestStrength) {
+                            if (strength < bestStrength) {
                                 index = j;
                             }
                             break;
                         } else {
-                            k2--;
+                            k--;
                         }
                     }
                 }
@@ -153,7 +153,7 @@ public final class PriorityGoalRow extends ArrayRow {
         }
         // Returns null when every variable is marked or none qualifies.
         if (index != -1) {
-            candidate = variables[index];
+            candidate = arrayGoals[index];
         }
         return candidate;
     }
@@ -170,43 +170,42 @@ public final class PriorityGoalRow extends ArrayRow {
             return;
         }
         ArrayRow.ArrayRowVariables definitionVariables = definition.variables;
-        int definitionSize = definitionVariables.size();
+        int definitionSize = definitionVariables.getCurrentSize();
         for (int i = 0; i < definitionSize; i++) {
             SolverVariable definitionVariable = definitionVariables.getVariable(i);
-            float definitionValue = definitionVariables.getValue(i);
+            float definitionValue = definitionVariables.getVariableValue(i);
             cursor.variable = definitionVariable;
             // For an existing member, adds goal strength times coefficient to each slot. For
             // example, 2 * -0.5 + 1 = 0.
             if (definitionVariable.inGoal) {
-                boolean addToGoal = true;
+                boolean empty = true;
                 for (int k = 0; k < 9; k++) {
-                    cursor.variable.values[k] = (goalVariable.values[k] * definitionValue) + cursor.variable.values[k];
+                    cursor.variable.goalStrengthVector[k] = (goalVariable.goalStrengthVector[k] * definitionValue) + cursor.variable.goalStrengthVector[k];
                     // Values below 0.0001 in magnitude are snapped to zero so rounding noise does
                     // not keep a term alive.
-                    if (Math.abs(cursor.variable.values[k]) < 0.0001f) {
-                        cursor.variable.values[k] = 0.0f;
+                    if (Math.abs(cursor.variable.goalStrengthVector[k]) < 0.0001f) {
+                        cursor.variable.goalStrengthVector[k] = 0.0f;
                     } else {
-                        addToGoal = false;
+                        empty = false;
                     }
                 }
                 // A member whose nine strengths all became zero is dropped from the goal.
-                if (addToGoal) {
-                    SolverVariable var = cursor.variable;
-                    removeVariable(var);
+                if (empty) {
+                    removeVariable(cursor.variable);
                 }
             } else {
                 // A new member gets the goal strengths scaled by its coefficient, with tiny
                 // results snapped to zero.
-                for (int i2 = 0; i2 < 9; i2++) {
-                    float gv = goalVariable.values[i2];
-                    if (gv != 0.0f) {
-                        float value = gv * definitionValue;
+                for (int k = 0; k < 9; k++) {
+                    float goalStrength = goalVariable.goalStrengthVector[k];
+                    if (goalStrength != 0.0f) {
+                        float value = goalStrength * definitionValue;
                         if (Math.abs(value) < 0.0001f) {
                             value = 0.0f;
                         }
-                        cursor.variable.values[i2] = value;
+                        cursor.variable.goalStrengthVector[k] = value;
                     } else {
-                        cursor.variable.values[i2] = 0.0f;
+                        cursor.variable.goalStrengthVector[k] = 0.0f;
                     }
                 }
                 addVariable(definitionVariable);
@@ -223,7 +222,7 @@ public final class PriorityGoalRow extends ArrayRow {
     public final String toString() {
         String ret = " goal -> (" + constant + ") : ";
         for (int i = 0; i < count; i++) {
-            cursor.variable = variables[i];
+            cursor.variable = arrayGoals[i];
             ret = ret + cursor + " ";
         }
         return ret;
@@ -234,8 +233,8 @@ public final class PriorityGoalRow extends ArrayRow {
      */
     public static final class VariableIdComparator implements Comparator<SolverVariable> {
         @Override
-        public final int compare(SolverVariable obj1, SolverVariable obj2) {
-            return obj1.id - obj2.id;
+        public final int compare(SolverVariable variable1, SolverVariable variable2) {
+            return variable1.id - variable2.id;
         }
     }
 }

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 public class SolverVariable {
     public int id;
     public boolean inGoal;
-    public final float[] values = new float[9];
+    public final float[] goalStrengthVector = new float[9];
     public final ArrayList<ArrayRow> rows = new ArrayList<>();
 
     /**
      * Records the row as one that uses this variable, once.
      */
-    public final void addToGoal(ArrayRow row) {
+    public final void addToRow(ArrayRow row) {
         if (!rows.contains(row)) {
             rows.add(row);
         }

@@ -14,7 +14,7 @@ public class PriorityGoalRowTest {
     private static SolverVariable variable(int id, float topStrength) {
         SolverVariable v = new SolverVariable();
         v.id = id;
-        v.values[8] = topStrength;
+        v.goalStrengthVector[8] = topStrength;
         return v;
     }
 
@@ -32,14 +32,14 @@ public class PriorityGoalRowTest {
         assertTrue(a.rows.contains(row));
 
         // b has the most negative top strength; c's positive one never qualifies.
-        assertSame(b, row.pickPivot(new boolean[3]));
-        assertSame(a, row.pickPivot(new boolean[] {false, true, false}));
-        assertNull(row.pickPivot(new boolean[] {true, true, false}));
+        assertSame(b, row.getPivotCandidate(new boolean[3]));
+        assertSame(a, row.getPivotCandidate(new boolean[] {false, true, false}));
+        assertNull(row.getPivotCandidate(new boolean[] {true, true, false}));
 
         row.removeVariable(a);
         assertEquals(2, row.count);
-        assertSame(b, row.variables[0]);
-        assertSame(c, row.variables[1]);
+        assertSame(b, row.arrayGoals[0]);
+        assertSame(c, row.arrayGoals[1]);
         assertFalse(a.inGoal);
         row.removeVariable(a);
         assertEquals(2, row.count);
