@@ -3,7 +3,6 @@ package app.network;
 import com.kc.encrypt.Encrypt;
 
 import java.io.IOException;
-import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Turns a reply shaped like {"value": ..., "mac": ...} into the decrypted JSON. The rest of the
- * response is kept through the builder from g().
+ * response is kept through the builder from newBuilder().
  */
 public final class DecryptInterceptor implements Interceptor {
     @Override
@@ -30,7 +29,7 @@ public final class DecryptInterceptor implements Interceptor {
             return originalResponse;
         }
 
-        Response.Builder finalResponse = originalResponse.newBuilder();
+        Response.Builder responseBuilder = originalResponse.newBuilder();
         String contentType = originalResponse.header("Content-Type");
 
         // An absent or empty Content-Type falls back to application/json for the rebuilt body.
@@ -48,19 +47,19 @@ public final class DecryptInterceptor implements Interceptor {
         try {
             JSONObject jsonObject = new JSONObject(responseString);
 
-            String rawData = jsonObject.optString("value");
-            String secretKey = jsonObject.optString("mac");
+            String encryptedValue = jsonObject.optString("value");
+            String mac = jsonObject.optString("mac");
             String decryptedString = null;
 
             try {
-                Intrinsics.checkNotNull(rawData);
+                Intrinsics.checkNotNull(encryptedValue);
                 // Both "value" and "mac" must be non-empty. optString gives "" for a missing key,
                 // never null. Otherwise control drops to the fallback below.
-                if (rawData.length() > 0) {
-                    Intrinsics.checkNotNull(secretKey);
-                    if (secretKey.length() > 0) {
+                if (encryptedValue.length() > 0) {
+                    Intrinsics.checkNotNull(mac);
+                    if (mac.length() > 0) {
                         Encrypt encryptInstance = Encrypt.Companion.getInstance();
-                        decryptedString = Encrypt.decrypt(encryptInstance, rawData, secretKey);
+                        decryptedString = Encrypt.decrypt(encryptInstance, encryptedValue, mac);
                         if (decryptedString == null) {
                             decryptedString = "";
                         }
@@ -69,15 +68,15 @@ public final class DecryptInterceptor implements Interceptor {
                         // Text in brackets is parsed as a JSON array and anything else as an
                         // object. A parse failure is logged and falls through to the fallback.
                         if (decryptedString.startsWith("[") && decryptedString.endsWith("]")) {
-                            String jstr = new JSONArray(decryptedString).toString();
+                            String json = new JSONArray(decryptedString).toString();
                             MediaType mediaType = MediaType.parse(contentType);
-                            finalResponse.body(ResponseBody.create(jstr, mediaType));
+                            responseBuilder.body(ResponseBody.create(json, mediaType));
                         } else {
                             String json = new JSONObject(decryptedString).toString();
                             MediaType mediaType = MediaType.parse(contentType);
-                            finalResponse.body(ResponseBody.create(json, mediaType));
+                            responseBuilder.body(ResponseBody.create(json, mediaType));
                         }
-                        return finalResponse.build();
+                        return responseBuilder.build();
                     }
                 }
             } catch (Exception e) {
@@ -88,13 +87,13 @@ public final class DecryptInterceptor implements Interceptor {
             String fallbackString = jsonObject.toString();
             MediaType mediaType = MediaType.parse(contentType);
             ResponseBody responseBody = ResponseBody.create(fallbackString, mediaType);
-            finalResponse.body(responseBody);
+            responseBuilder.body(responseBody);
 
-            return finalResponse.build();
+            return responseBuilder.build();
         } catch (Exception e) {
             // A body that is not a JSON object was already read above, so it is handed on as read.
             Logger.INSTANCE.error(String.valueOf(e));
-            return finalResponse.body(ResponseBody.create(responseString, MediaType.parse(contentType))).build();
+            return responseBuilder.body(ResponseBody.create(responseString, MediaType.parse(contentType))).build();
         }
     }
 }

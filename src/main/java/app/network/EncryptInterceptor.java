@@ -5,12 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import com.google.gson.internal.LinkedTreeMap;
 import com.kc.encrypt.Encrypt;
 
 import java.io.IOException;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,21 +74,21 @@ public final class EncryptInterceptor implements Interceptor {
             members.put("name", new JsonPrimitive("darken"));
             Logger.INSTANCE.debug("rawData Request: " + rawDataJsonObject);
             Encrypt encryptInstance = Encrypt.Companion.getInstance();
-            String encrypt = new Gson().toJson(encryptInstance.encrypt(rawDataJsonObject));
+            String encryptedJson = new Gson().toJson(encryptInstance.encrypt(rawDataJsonObject));
 
-            Intrinsics.checkNotNull(encrypt);
-            RequestBody newRequestBody = RequestBody.create(encrypt, mediaType);
+            Intrinsics.checkNotNull(encryptedJson);
+            RequestBody newRequestBody = RequestBody.create(encryptedJson, mediaType);
 
-            Request.Builder modifiedRequest = request.newBuilder();
+            Request.Builder requestBuilder = request.newBuilder();
             // Content-Type and Content-Length are set again from the new body, because the
             // encrypted text differs from the original.
-            modifiedRequest.header("Content-Type", String.valueOf(newRequestBody.contentType()));
+            requestBuilder.header("Content-Type", String.valueOf(newRequestBody.contentType()));
 
-            modifiedRequest.header("Content-Length", String.valueOf(newRequestBody.contentLength()));
+            requestBuilder.header("Content-Length", String.valueOf(newRequestBody.contentLength()));
 
-            modifiedRequest.method(request.method(), newRequestBody);
+            requestBuilder.method(request.method(), newRequestBody);
 
-            request = modifiedRequest.build();
+            request = requestBuilder.build();
 
         } catch (Exception e) {
             // On any failure the original request is sent unchanged.

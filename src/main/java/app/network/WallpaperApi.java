@@ -110,9 +110,7 @@ public interface WallpaperApi {
             retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
 
             // -------------- SERVICE CREATE ---------
-            Object obj = retrofitBuilder.build().create(WallpaperApi.class);
-
-            return (WallpaperApi) obj;
+            return retrofitBuilder.build().create(WallpaperApi.class);
         }
     }
 }
