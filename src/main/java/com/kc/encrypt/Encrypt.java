@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 
 import errors.AuthenticationException;
 
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -28,13 +27,13 @@ public final class Encrypt {
             Encrypt encrypt = Encrypt.instance;
             if (encrypt != null) return encrypt;
             synchronized (this) {
-                Encrypt internal_encrypt = Encrypt.instance;
-                if (internal_encrypt == null) {
+                Encrypt existing = Encrypt.instance;
+                if (existing == null) {
                     Encrypt created = new Encrypt();
                     Encrypt.instance = created;
                     return created;
                 }
-                return internal_encrypt;
+                return existing;
             }
         }
     }
@@ -71,7 +70,7 @@ public final class Encrypt {
     public static final Provider Companion = new Provider();
 
     public final EncryptedData encrypt(Object obj) throws Exception {
-        String source = (Object) obj instanceof String ? (String) (Object) obj : null;
+        String source = obj instanceof String ? (String) obj : null;
         String encodedSource = source;
         if (encodedSource == null) {
             encodedSource = new Gson().toJson(obj);
@@ -84,30 +83,30 @@ public final class Encrypt {
         try {
             Cipher cipher = this.createCipher();
             // Pad with spaces up to the next multiple of 16 before encrypting
-            int i = 16 - encodedString.length() % 16;
+            int padding = 16 - encodedString.length() % 16;
             StringBuilder sourceBuilder = new StringBuilder(encodedString);
-            int j = 0;
-            if (0 < i) {
+            int appended = 0;
+            if (0 < padding) {
                 do {
-                    ++j;
+                    ++appended;
                     sourceBuilder.append(' ');
-                } while (j < i);
+                } while (appended < padding);
             }
-            String string = sourceBuilder.toString();
-            byte[] byteArray = string.getBytes(StandardCharsets.UTF_8);
-            encrypted = cipher.doFinal(byteArray);
+            String padded = sourceBuilder.toString();
+            byte[] paddedBytes = padded.getBytes(StandardCharsets.UTF_8);
+            encrypted = cipher.doFinal(paddedBytes);
         }
-        catch (Exception ee) {
-            throw new Exception("[encrypt] " + ee.getMessage());
+        catch (Exception e) {
+            throw new Exception("[encrypt] " + e.getMessage());
         }
-        String base64_enc = Base64.encodeToString(encrypted, 0);
-        String encryptedData = base64_enc.replace("\n", "");
+        String base64 = Base64.encodeToString(encrypted, Base64.DEFAULT);
+        String encryptedData = base64.replace("\n", "");
 
         // HMAC-SHA256 over the Base64 encoded IV joined with the encrypted data
         SecretKeySpec macKeySpec = new SecretKeySpec(eKey().getBytes(StandardCharsets.UTF_8), "HmacSHA256");
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(macKeySpec);
-        String encodedIv = Base64.encodeToString(eIV().getBytes(StandardCharsets.UTF_8), 0);
+        String encodedIv = Base64.encodeToString(eIV().getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
         mac.update((encodedIv.trim() + encryptedData.trim()).getBytes(StandardCharsets.UTF_8));
         byte[] hmac = mac.doFinal();
 
@@ -139,13 +138,13 @@ public final class Encrypt {
         SecretKeySpec secretKeySpec = new SecretKeySpec(eKey.getBytes(StandardCharsets.UTF_8), "AES");
         IvParameterSpec ivParameterSpec = new IvParameterSpec(this.eIV().getBytes(StandardCharsets.UTF_8));
 
-        cipher.init(1, secretKeySpec, ivParameterSpec);
+        cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
         return cipher;
     }
 
     public static String decrypt(Encrypt encrypt, String encryptedData, String macValue) throws AuthenticationException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         String encryptedValue = encryptedData.trim();
-        byte[] encryptedBytes = Base64.decode(encryptedValue.getBytes(Charset.forName("UTF-8")), 0);
+        byte[] encryptedBytes = Base64.decode(encryptedValue.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
 
         // The MAC is only checked when the data is neither empty nor "null"
         if (encryptedValue.trim().length() != 0 && !Objects.equals(encryptedValue.trim(), "null")) {
@@ -166,22 +165,22 @@ public final class Encrypt {
             SecretKeySpec macKeySpec = new SecretKeySpec(encrypt.dKey().getBytes(StandardCharsets.UTF_8), "HmacSHA256");
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(macKeySpec);
-            String encodedIv = Base64.encodeToString(encrypt.dIV().getBytes(StandardCharsets.UTF_8), 0);
+            String encodedIv = Base64.encodeToString(encrypt.dIV().getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
             mac.update((encodedIv.trim() + encryptedValue).getBytes(StandardCharsets.UTF_8));
             byte[] expectedHmacBytes = mac.doFinal();
 
             // Secure comparison (byte by byte) of received MAC and the calculated MAC
             int calcLength = expectedHmacBytes.length;
             int dataLen = macBytes.length;
-            int j = calcLength ^ dataLen;
+            int diff = calcLength ^ dataLen;
 
             // Calculate the diff between the bytes
             for (int i = 0; i < calcLength; i++) {
-                j |= expectedHmacBytes[i] ^ macBytes[i % dataLen];
+                diff |= expectedHmacBytes[i] ^ macBytes[i % dataLen];
             }
 
             // If comparison fails, throw an exception
-            if (j != 0) {
+            if (diff != 0) {
                 throw new AuthenticationException("Response is not authenticate. May be you connected with malicious network");
             }
         }
@@ -190,7 +189,7 @@ public final class Encrypt {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7PADDING");
         SecretKeySpec secretKeySpec = new SecretKeySpec(encrypt.dKey().getBytes(StandardCharsets.UTF_8), "AES");
         IvParameterSpec ivParameterSpec = new IvParameterSpec(encrypt.dIV().getBytes(StandardCharsets.UTF_8));
-        cipher.init(2, secretKeySpec, ivParameterSpec);
+        cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
 
         // Perform the AES decryption
         byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
