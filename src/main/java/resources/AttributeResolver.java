@@ -11,32 +11,32 @@ import androidx.appcompat.widget.TintTypedArray;
 public final class AttributeResolver {
     public static ColorStateList resolveColorStateList(Context context, TypedArray typedArray, int index) {
         int resourceId;
-        ColorStateList b;
+        ColorStateList colorStateList;
         // A resource ID goes through AppCompatResources first. Raw color values have ID 0, and they,
         // like a null lookup, fall back to the TypedArray.
-        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (b = AppCompatResources.getColorStateList(context, resourceId)) != null) {
-            return b;
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (colorStateList = AppCompatResources.getColorStateList(context, resourceId)) != null) {
+            return colorStateList;
         }
         return typedArray.getColorStateList(index);
     }
 
     public static ColorStateList resolveColorStateListFromWrapper(Context context, TintTypedArray wrapper, int index) {
         int resourceId;
-        ColorStateList b;
+        ColorStateList colorStateList;
         // The ID is read from the wrapped array, but the fallback goes through the wrapper's own
         // getColorStateList.
         TypedArray typedArray = wrapper.getWrappedTypeArray();
-        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (b = AppCompatResources.getColorStateList(context, resourceId)) != null) {
-            return b;
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (colorStateList = AppCompatResources.getColorStateList(context, resourceId)) != null) {
+            return colorStateList;
         }
         return wrapper.getColorStateList(index);
     }
 
     public static Drawable resolveDrawable(Context context, TypedArray typedArray, int index) {
         int resourceId;
-        Drawable a;
-        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (a = AppCompatResources.getDrawable(context, resourceId)) != null) {
-            return a;
+        Drawable drawable;
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (drawable = AppCompatResources.getDrawable(context, resourceId)) != null) {
+            return drawable;
         }
         return typedArray.getDrawable(index);
     }

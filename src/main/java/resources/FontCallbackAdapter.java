@@ -9,41 +9,41 @@ import fonts.FontResultCallback;
 import internal.TextHelperFontTarget;
 
 /**
- * Forwards font results to a TextHelper unless cancelled. holder must be a TextHelperFontTarget,
+ * Forwards font results to a CollapsingTextHelper unless cancelled. fontTarget must be a TextHelperFontTarget,
  * or the cast fails.
  */
 public final class FontCallbackAdapter extends FontResultCallback {
-    public final Typeface typeface;
-    public final FontTarget holder;
+    public final Typeface fallbackFont;
+    public final FontTarget fontTarget;
     public boolean cancelled;
 
     public interface FontTarget {
     }
 
-    public FontCallbackAdapter(TextHelperFontTarget textViewHolder, Typeface typeface) {
+    public FontCallbackAdapter(TextHelperFontTarget fontTarget, Typeface fallbackFont) {
         this.cancelled = false;
-        this.typeface = typeface;
-        this.holder = textViewHolder;
+        this.fallbackFont = fallbackFont;
+        this.fontTarget = fontTarget;
     }
 
     @Override
     public final void onFailed(int reason) {
         // On failure, falls back to the typeface given at construction.
         if (!this.cancelled) {
-            FontTarget fontTarget = this.holder;
-            Typeface font = this.typeface;
-            CollapsingTextHelper target = ((TextHelperFontTarget) fontTarget).helper;
+            FontTarget fontTarget = this.fontTarget;
+            Typeface font = this.fallbackFont;
+            CollapsingTextHelper helper = ((TextHelperFontTarget) fontTarget).helper;
             // Layout is recalculated only when the typeface changes.
-            target.setCollapsedTypeface(font);
+            helper.setCollapsedTypeface(font);
         }
     }
 
     @Override
     public final void onRetrieved(Typeface result, boolean fromMemoryCache) {
         if (!this.cancelled) {
-            FontTarget fontTarget = this.holder;
-            CollapsingTextHelper target = ((TextHelperFontTarget) fontTarget).helper;
-            target.setCollapsedTypeface(result);
+            FontTarget fontTarget = this.fontTarget;
+            CollapsingTextHelper helper = ((TextHelperFontTarget) fontTarget).helper;
+            helper.setCollapsedTypeface(result);
         }
     }
 }

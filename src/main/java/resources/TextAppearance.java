@@ -9,6 +9,7 @@ import android.text.TextPaint;
 import android.util.Log;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import com.google.android.material.R;
 
@@ -42,45 +43,45 @@ public final class TextAppearance {
     public boolean fontResolved = false;
 
     public TextAppearance(Context context, int resId) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(resId, R.styleable.TextAppearance);
-        this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 3);
-        AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 4);
-        AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 5);
-        this.textStyle = obtainStyledAttributes.getInt(2, 0);
-        // The default of 1 maps to SANS_SERIF in ensureTypeface.
-        this.fontFamilyIndex = obtainStyledAttributes.getInt(1, 1);
+        TypedArray attributes = context.obtainStyledAttributes(resId, R.styleable.TextAppearance);
+        this.textSize = attributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
+        this.textColor = AttributeResolver.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_textColor);
+        AttributeResolver.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorHint);
+        AttributeResolver.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorLink);
+        this.textStyle = attributes.getInt(R.styleable.TextAppearance_android_textStyle, 0);
+        // The default of 1 maps to SANS_SERIF in createFallbackFont.
+        this.fontFamilyIndex = attributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
         // fontFamily wins over android:fontFamily when both are present. The same index supplies
         // both the font resource ID and the family name.
-        int resourceId = obtainStyledAttributes.hasValue(R.styleable.TextAppearance_fontFamily) ? R.styleable.TextAppearance_fontFamily : R.styleable.TextAppearance_android_fontFamily;
-        this.fontResId = obtainStyledAttributes.getResourceId(resourceId, 0);
-        this.fontFamilyName = obtainStyledAttributes.getString(resourceId);
-        obtainStyledAttributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
-        this.shadowColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 6);
-        this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
-        this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
-        this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
+        int resourceId = attributes.hasValue(R.styleable.TextAppearance_fontFamily) ? R.styleable.TextAppearance_fontFamily : R.styleable.TextAppearance_android_fontFamily;
+        this.fontResId = attributes.getResourceId(resourceId, 0);
+        this.fontFamilyName = attributes.getString(resourceId);
+        attributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        this.shadowColor = AttributeResolver.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowDx = attributes.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
+        this.shadowDy = attributes.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
+        this.shadowRadius = attributes.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);
         // Fields are captured before recycling, because the array cannot be read afterwards.
-        obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
+        attributes.recycle();
+        TypedArray letterSpacingAttributes = context.obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
         // Kept separately so that an absent value is not applied as an explicit 0.
-        this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
-        this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
-        obtainStyledAttributes2.recycle();
+        this.hasLetterSpacing = letterSpacingAttributes.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
+        this.letterSpacing = letterSpacingAttributes.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0.0f);
+        letterSpacingAttributes.recycle();
     }
 
     /**
      * Tries the named family first, then the generic family chosen by fontFamilyIndex, always with
      * textStyle applied.
      */
-    public final void ensureTypeface() {
-        Typeface defaultFont = this.font;
-        int i = this.textStyle;
+    public final void createFallbackFont() {
+        Typeface current = this.font;
+        int style = this.textStyle;
         // Only runs when font is unset, so a font already loaded from fontResId is kept.
-        if (defaultFont == null) {
-            String str = this.fontFamilyName;
-            if (str != null) {
-                this.font = Typeface.create(str, i);
+        if (current == null) {
+            String family = this.fontFamilyName;
+            if (family != null) {
+                this.font = Typeface.create(family, style);
             }
         }
         if (this.font == null) {
@@ -98,8 +99,8 @@ public final class TextAppearance {
                     this.font = Typeface.DEFAULT;
                     break;
             }
-            Typeface defaultFont2 = this.font;
-            this.font = Typeface.create(defaultFont2, i);
+            Typeface generic = this.font;
+            this.font = Typeface.create(generic, style);
         }
     }
 
@@ -109,37 +110,37 @@ public final class TextAppearance {
         }
         // A restricted context skips resource loading and goes straight to the family fallback.
         if (!context.isRestricted()) {
-            int i = this.fontResId;
+            int resId = this.fontResId;
             try {
                 try {
-                    Typeface typeface = ResourcesCompat.getFont(context, i);
+                    Typeface typeface = ResourcesCompat.getFont(context, resId);
                     this.font = typeface;
-                    // A null result leaves font null, so ensureTypeface fills it in.
+                    // A null result leaves font null, so createFallbackFont fills it in.
                     if (typeface != null) {
                         this.font = Typeface.create(typeface, this.textStyle);
                     }
                 } catch (UnsupportedOperationException | Resources.NotFoundException ignored) {
                 }
-            } catch (Exception e2) {
-                Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e2);
+            } catch (Exception e) {
+                Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e);
             }
         }
-        ensureTypeface();
+        createFallbackFont();
         // Marked resolved even after a failed load, so the load is not retried.
         this.fontResolved = true;
         return this.font;
     }
 
-    public final void fetchFont(Context context, final FontResultCallback callback) {
-        if (isFontResourceAvailable(context)) {
+    public final void getFontAsync(Context context, final FontResultCallback callback) {
+        if (shouldLoadFontSynchronously(context)) {
             getFont(context);
         } else {
-            ensureTypeface();
+            createFallbackFont();
         }
-        final int i = this.fontResId;
+        final int resId = this.fontResId;
         // With no font resource there is nothing to fetch, so the current fallback is reported at
         // once.
-        if (i == 0) {
+        if (resId == 0) {
             this.fontResolved = true;
         }
         if (this.fontResolved) {
@@ -165,71 +166,71 @@ public final class TextAppearance {
             };
             if (context.isRestricted()) {
                 // A restricted context reports failure through the callback instead of loading.
-                fontCallback.callbackFailAsync(-4, null);
+                fontCallback.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
             } else {
-                ResourcesCompat.getFont(context, i, fontCallback, null);
+                ResourcesCompat.getFont(context, resId, fontCallback, null);
             }
         } catch (Resources.NotFoundException ignored) {
             // Every failure path marks the appearance resolved before notifying, so it is never
             // retried.
             this.fontResolved = true;
-            callback.onFailed(1);
-        } catch (Exception e2) {
-            Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e2);
+            callback.onFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
+        } catch (Exception e) {
+            Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e);
             this.fontResolved = true;
-            callback.onFailed(-3);
+            callback.onFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
-    public final boolean isFontResourceAvailable(Context context) {
-        int i = this.fontResId;
-        if (i != 0) {
+    public final boolean shouldLoadFontSynchronously(Context context) {
+        int resId = this.fontResId;
+        if (resId != 0) {
             if (!context.isRestricted()) {
                 // A non-null result is what routes callers to the synchronous getFont path.
-                return ResourcesCompat.getCachedFont(context, i) != null;
+                return ResourcesCompat.getCachedFont(context, resId) != null;
             }
             return false;
         }
         return false;
     }
 
-    public final void applyToPaint(Context context, TextPaint textPaint, FontResultCallback callback) {
-        applyFont(context, textPaint, callback);
-        int[] iArr = textPaint.drawableState;
-        ColorStateList colorStateList = this.textColor;
+    public final void updateDrawState(Context context, TextPaint textPaint, FontResultCallback callback) {
+        updateMeasureState(context, textPaint, callback);
+        int[] drawableState = textPaint.drawableState;
+        ColorStateList textColor = this.textColor;
         // -16777216 is 0xFF000000, opaque black, used when there is no text color. A missing
         // shadow color becomes 0, which is transparent.
-        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(iArr, colorStateList.getDefaultColor()) : -16777216);
-        ColorStateList colorStateList2 = this.shadowColor;
-        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, colorStateList2 != null ? colorStateList2.getColorForState(iArr, colorStateList2.getDefaultColor()) : 0);
+        textPaint.setColor(textColor != null ? textColor.getColorForState(drawableState, textColor.getDefaultColor()) : -16777216);
+        ColorStateList shadowColor = this.shadowColor;
+        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColor != null ? shadowColor.getColorForState(drawableState, shadowColor.getDefaultColor()) : 0);
     }
 
-    public final void applyFont(Context context, TextPaint textPaint, FontResultCallback callback) {
-        if (isFontResourceAvailable(context)) {
+    public final void updateMeasureState(Context context, TextPaint textPaint, FontResultCallback callback) {
+        if (shouldLoadFontSynchronously(context)) {
             // In this path the callback is never invoked.
-            applyFontToPaint(context, textPaint, getFont(context));
+            updateTextPaintMeasureState(context, textPaint, getFont(context));
             return;
         }
-        ensureTypeface();
+        createFallbackFont();
         // The fallback is applied first so text draws right away. The fetched font replaces it
         // later through TextAppearanceFontCallback.
-        applyFontToPaint(context, textPaint, this.font);
-        fetchFont(context, new TextAppearanceFontCallback(this, context, textPaint, callback));
+        updateTextPaintMeasureState(context, textPaint, this.font);
+        getFontAsync(context, new TextAppearanceFontCallback(this, context, textPaint, callback));
     }
 
-    public final void applyFontToPaint(Context context, TextPaint textPaint, Typeface typeface) {
+    public final void updateTextPaintMeasureState(Context context, TextPaint textPaint, Typeface typeface) {
         // The configuration-adjusted typeface is used only when the adjuster returns one.
-        Typeface a = TypefaceAdjuster.adjust(context.getResources().getConfiguration(), typeface);
-        if (a != null) {
-            typeface = a;
+        Typeface adjusted = TypefaceAdjuster.adjust(context.getResources().getConfiguration(), typeface);
+        if (adjusted != null) {
+            typeface = adjusted;
         }
         textPaint.setTypeface(typeface);
         // Fake the requested styles that the typeface itself lacks.
-        int i = (~typeface.getStyle()) & this.textStyle;
+        int fake = (~typeface.getStyle()) & this.textStyle;
         // Example: textStyle 3 (bold italic) on a typeface of style 1 (bold) gives ~1 & 3 = 2.
         // Only italic is faked, with a -0.25 skew.
-        textPaint.setFakeBoldText((i & 1) != 0);
-        textPaint.setTextSkewX((i & 2) != 0 ? -0.25f : 0.0f);
+        textPaint.setFakeBoldText((fake & Typeface.BOLD) != 0);
+        textPaint.setTextSkewX((fake & Typeface.ITALIC) != 0 ? -0.25f : 0.0f);
         textPaint.setTextSize(this.textSize);
         if (this.hasLetterSpacing) {
             textPaint.setLetterSpacing(this.letterSpacing);

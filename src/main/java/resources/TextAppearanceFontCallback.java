@@ -25,13 +25,13 @@ public final class TextAppearanceFontCallback extends FontResultCallback {
 
     @Override
     public final void onFailed(int reason) {
-        // Failures leave the paint alone, keeping the fallback font that applyFont set.
+        // Failures leave the paint alone, keeping the fallback font that updateMeasureState set.
         this.callback.onFailed(reason);
     }
 
     @Override
     public final void onRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
-        this.appearance.applyFontToPaint(this.context, this.paint, typeface);
+        this.appearance.updateTextPaintMeasureState(this.context, this.paint, typeface);
         this.callback.onRetrieved(typeface, fontResolvedSynchronously);
     }
 }

@@ -41,7 +41,7 @@ public class TextAppearanceTest {
 
         List<Object> results = new ArrayList<>();
         TextPaint paint = new TextPaint();
-        appearance.applyToPaint(context, paint, new FontResultCallback() {
+        appearance.updateDrawState(context, paint, new FontResultCallback() {
             @Override
             public void onRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
                 results.add(typeface);
