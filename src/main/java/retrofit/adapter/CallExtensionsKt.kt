@@ -80,7 +80,7 @@ suspend fun <T> Call<T>.awaitNullable(): T?  {
 /**
  * Never returns normally: the caller always resumes with the given throwable.
  */
-suspend fun resumeOnMainThread(throwable: Throwable): Nothing {
+suspend fun suspendAndThrow(throwable: Throwable): Nothing {
     suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
         // Suspend first, then deliver the failure from a dispatched task.
         Dispatchers.Default.dispatch(continuation.context) {

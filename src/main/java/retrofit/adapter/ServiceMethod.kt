@@ -37,7 +37,7 @@ internal abstract class ServiceMethod<ResponseT, ReturnT>(
 
     abstract fun adapt(call: OkHttpCall<ResponseT>, args: Array<Any?>) : ReturnT?
 
-    internal class SuspendCallMethod<ResponseT>(
+    internal class SuspendForResponse<ResponseT>(
         requestFactory: RequestFactory,
         callFactory: okhttp3.Call.Factory,
         responseConverter: Converter<ResponseBody, ResponseT>,
@@ -47,7 +47,7 @@ internal abstract class ServiceMethod<ResponseT, ReturnT>(
         // Resumes with the whole Response, so a non-2xx status arrives as a Response, not as an
         // exception.
         override fun adapt(call: OkHttpCall<ResponseT>, args: Array<Any?>): Any? {
-            val callAdapt = callAdapter.adapt(call) as Call<ResponseT>
+            val adaptedCall = callAdapter.adapt(call) as Call<ResponseT>
             // The suspending caller's continuation is always the last argument.
             val continuation: Continuation<Response<ResponseT>> =
                 args[args.size - 1] as Continuation<Response<ResponseT>>
@@ -56,15 +56,15 @@ internal abstract class ServiceMethod<ResponseT, ReturnT>(
                     suspendCancellableCoroutine<Response<ResponseT>> {
                         // Cancelling the caller's coroutine also cancels the HTTP call.
                         it.invokeOnCancellation {
-                            callAdapt.cancel()
+                            adaptedCall.cancel()
                         }
-                        callAdapt.enqueue(object : Callback<ResponseT> {
+                        adaptedCall.enqueue(object : Callback<ResponseT> {
                             override fun onResponse(call: Call<ResponseT>, response: Response<ResponseT>) {
                                 it.resume(response)
                             }
 
-                            override fun onFailure(call: Call<ResponseT>, response: Throwable) {
-                                it.resumeWith(Result.failure(response))
+                            override fun onFailure(call: Call<ResponseT>, t: Throwable) {
+                                it.resumeWith(Result.failure(t))
                             }
                         })
                     }
@@ -72,7 +72,7 @@ internal abstract class ServiceMethod<ResponseT, ReturnT>(
             } catch (e: Exception) {
                 // A failure while starting is delivered after the caller has suspended, so it is
                 // never thrown directly out of this frame.
-                suspend { resumeOnMainThread(e) }.startCoroutineUninterceptedOrReturn(continuation)
+                suspend { suspendAndThrow(e) }.startCoroutineUninterceptedOrReturn(continuation)
                 COROUTINE_SUSPENDED
             }
         }
@@ -81,7 +81,7 @@ internal abstract class ServiceMethod<ResponseT, ReturnT>(
     /**
      * Used for non-suspending methods; returns whatever the adapter produces.
      */
-    internal class CallMethod<ResponseT, ReturnT>(
+    internal class CallAdapted<ResponseT, ReturnT>(
         requestFactory: RequestFactory,
         callFactory: okhttp3.Call.Factory,
         responseConverter: Converter<ResponseBody, ResponseT>,
@@ -97,7 +97,7 @@ internal abstract class ServiceMethod<ResponseT, ReturnT>(
      * Resolves to the body only. A Unit response accepts a null body; any other type fails on a
      * null body.
      */
-    internal class SuspendResponseMethod<ResponseT>(
+    internal class SuspendForBody<ResponseT>(
         requestFactory: RequestFactory,
         callFactory: okhttp3.Call.Factory,
         responseConverter: Converter<ResponseBody, ResponseT>,
@@ -107,16 +107,16 @@ internal abstract class ServiceMethod<ResponseT, ReturnT>(
         private val isNullable = false
 
         override fun adapt(call: OkHttpCall<ResponseT>, args: Array<Any?>): Any? {
-            val callAdapt = callAdapter.adapt(call) as Call<ResponseT>
+            val adaptedCall = callAdapter.adapt(call) as Call<ResponseT>
             // The suspending caller's continuation is always the last argument.
             val continuation: Continuation<Any?> = args[args.size - 1] as Continuation<Any?>
             try {
                 return when {
-                    isUnitResponse -> suspend { (callAdapt as Call<Unit?>).awaitNullable() }
+                    isUnitResponse -> suspend { (adaptedCall as Call<Unit?>).awaitNullable() }
                         .startCoroutineUninterceptedOrReturn(continuation)
-                    isNullable -> suspend { callAdapt.awaitNullable() }
+                    isNullable -> suspend { adaptedCall.awaitNullable() }
                         .startCoroutineUninterceptedOrReturn(continuation)
-                    else -> suspend { callAdapt.awaitBody() }
+                    else -> suspend { adaptedCall.awaitBody() }
                         .startCoroutineUninterceptedOrReturn(continuation)
                 }
             } catch (e: VirtualMachineError) {
@@ -128,7 +128,7 @@ internal abstract class ServiceMethod<ResponseT, ReturnT>(
             } catch (e: LinkageError) {
                 throw e
             } catch (e: Throwable) {
-                suspend { resumeOnMainThread(e) }.startCoroutineUninterceptedOrReturn(continuation)
+                suspend { suspendAndThrow(e) }.startCoroutineUninterceptedOrReturn(continuation)
                 return COROUTINE_SUSPENDED
             }
         }
