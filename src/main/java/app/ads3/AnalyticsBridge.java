@@ -182,12 +182,12 @@ public final class AnalyticsBridge implements
 
     @Override
     public final void zza(int code, long startTime) {
-        ((zzi) this.target).l.zzd(code, System.currentTimeMillis() - startTime);
+        ((zzi) this.target).latencyReporter.zzd(code, System.currentTimeMillis() - startTime);
     }
 
     @Override
     public final void zzb(int code, long startTime, String message) {
-        ((zzi) this.target).l.zze(code, System.currentTimeMillis() - startTime, message);
+        ((zzi) this.target).latencyReporter.zze(code, System.currentTimeMillis() - startTime, message);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -209,12 +209,12 @@ public final class AdEventForwarder implements CustomEventNativeListener, Mediat
             case 4:
                 return;
             default: {
-                // Locking on source makes the update, the d() check and the a() call one step
+                // Locking on source makes the update, the isComplete() check and the deliver() call one step
                 // relative to the matching block in zzb.
                 synchronized (this.source) {
-                    ((zzelr) this.source).h.b((zzfgm) this.target);
-                    if (((zzelr) this.source).h.d()) {
-                        ((zzelr) this.source).a(((zzelr) this.source).h.a());
+                    ((zzelr) this.source).state.recordFailure((zzfgm) this.target);
+                    if (((zzelr) this.source).state.isComplete()) {
+                        ((zzelr) this.source).deliver(((zzelr) this.source).state.result());
                     }
                 }
                 return;
@@ -232,16 +232,16 @@ public final class AdEventForwarder implements CustomEventNativeListener, Mediat
             }
             case 4: {
                 ((zzdyr) result).zze();
-                ((zzdzx) this.source).h.zzk((String) this.target);
+                ((zzdzx) this.source).receiver.zzk((String) this.target);
                 break;
             }
             default: {
-                // Same lock and d() check as zza, but result is recorded together with target through
-                // c.
+                // Same lock and isComplete() check as zza, but result is recorded together with target through
+                // recordSuccess.
                 synchronized (this.source) {
-                    ((zzelr) this.source).h.c((zzemi) result, (zzfgm) this.target);
-                    if (((zzelr) this.source).h.d()) {
-                        ((zzelr) this.source).a(((zzelr) this.source).h.a());
+                    ((zzelr) this.source).state.recordSuccess((zzemi) result, (zzfgm) this.target);
+                    if (((zzelr) this.source).state.isComplete()) {
+                        ((zzelr) this.source).deliver(((zzelr) this.source).state.result());
                     }
                 }
                 break;

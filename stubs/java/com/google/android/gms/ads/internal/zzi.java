@@ -3,10 +3,10 @@
 package com.google.android.gms.ads.internal;
 
 public class zzi {
-    public final LatencyReporter l;
+    public final LatencyReporter latencyReporter;
 
     public zzi(LatencyReporter reporter) {
-        this.l = reporter;
+        this.latencyReporter = reporter;
     }
 
     public interface LatencyReporter {

@@ -3,10 +3,10 @@
 package com.google.android.gms.internal.ads;
 
 public class zzdzx {
-    public final Receiver h;
+    public final Receiver receiver;
 
     public zzdzx(Receiver receiver) {
-        this.h = receiver;
+        this.receiver = receiver;
     }
 
     public interface Receiver {

@@ -1,25 +1,25 @@
 // Stand-in for com.google.android.gms.internal.ads.zzelr of the Google Mobile Ads SDK (not served by a
 // registry): the aggregating callback app.ads.forwarding.AdEventForwarder reports each
-// outcome to; its state h and delivery a are left to a subclass.
+// outcome to; its state and delivery are left to a subclass.
 package com.google.android.gms.internal.ads;
 
 public abstract class zzelr {
-    public final State h;
+    public final State state;
 
     protected zzelr(State state) {
-        this.h = state;
+        this.state = state;
     }
 
     /** Delivers the aggregated result. */
-    public abstract void a(Object result);
+    public abstract void deliver(Object result);
 
     public interface State {
-        Object a();
+        Object result();
 
-        void b(zzfgm failed);
+        void recordFailure(zzfgm failed);
 
-        void c(zzemi result, zzfgm source);
+        void recordSuccess(zzemi result, zzfgm source);
 
-        boolean d();
+        boolean isComplete();
     }
 }
