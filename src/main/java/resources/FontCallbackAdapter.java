@@ -3,8 +3,7 @@ package resources;
 import android.graphics.Typeface;
 
 import com.google.android.material.internal.CollapsingTextHelper;
-
-import fonts.FontResultCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import internal.TextHelperFontTarget;
 
@@ -12,7 +11,7 @@ import internal.TextHelperFontTarget;
  * Forwards font results to a CollapsingTextHelper unless cancelled. fontTarget must be a TextHelperFontTarget,
  * or the cast fails.
  */
-public final class FontCallbackAdapter extends FontResultCallback {
+public final class FontCallbackAdapter extends TextAppearanceFontCallback {
     public final Typeface fallbackFont;
     public final FontTarget fontTarget;
     public boolean cancelled;
@@ -27,7 +26,7 @@ public final class FontCallbackAdapter extends FontResultCallback {
     }
 
     @Override
-    public final void onFailed(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         // On failure, falls back to the typeface given at construction.
         if (!this.cancelled) {
             FontTarget fontTarget = this.fontTarget;
@@ -39,7 +38,7 @@ public final class FontCallbackAdapter extends FontResultCallback {
     }
 
     @Override
-    public final void onRetrieved(Typeface result, boolean fromMemoryCache) {
+    public final void onFontRetrieved(Typeface result, boolean fromMemoryCache) {
         if (!this.cancelled) {
             FontTarget fontTarget = this.fontTarget;
             CollapsingTextHelper helper = ((TextHelperFontTarget) fontTarget).helper;

@@ -12,8 +12,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.provider.FontsContractCompat;
 
 import com.google.android.material.R;
-
-import fonts.FontResultCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Text appearance attributes read from a style resource, with typeface resolution done either
@@ -131,7 +130,7 @@ public final class TextAppearance {
         return this.font;
     }
 
-    public final void getFontAsync(Context context, final FontResultCallback callback) {
+    public final void getFontAsync(Context context, final TextAppearanceFontCallback callback) {
         if (shouldLoadFontSynchronously(context)) {
             getFont(context);
         } else {
@@ -144,7 +143,7 @@ public final class TextAppearance {
             this.fontResolved = true;
         }
         if (this.fontResolved) {
-            callback.onRetrieved(this.font, true);
+            callback.onFontRetrieved(this.font, true);
             return;
         }
         try {
@@ -152,7 +151,7 @@ public final class TextAppearance {
                 @Override
                 public final void onFontRetrievalFailed(int reason) {
                     TextAppearance.this.fontResolved = true;
-                    callback.onFailed(reason);
+                    callback.onFontRetrievalFailed(reason);
                 }
 
                 @Override
@@ -161,7 +160,7 @@ public final class TextAppearance {
                     textAppearance.font = Typeface.create(typeface, textAppearance.textStyle);
                     textAppearance.fontResolved = true;
                     Typeface font = textAppearance.font;
-                    callback.onRetrieved(font, false);
+                    callback.onFontRetrieved(font, false);
                 }
             };
             if (context.isRestricted()) {
@@ -174,11 +173,11 @@ public final class TextAppearance {
             // Every failure path marks the appearance resolved before notifying, so it is never
             // retried.
             this.fontResolved = true;
-            callback.onFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
+            callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e);
             this.fontResolved = true;
-            callback.onFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
+            callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
@@ -194,7 +193,7 @@ public final class TextAppearance {
         return false;
     }
 
-    public final void updateDrawState(Context context, TextPaint textPaint, FontResultCallback callback) {
+    public final void updateDrawState(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         updateMeasureState(context, textPaint, callback);
         int[] drawableState = textPaint.drawableState;
         ColorStateList textColor = this.textColor;
@@ -205,7 +204,7 @@ public final class TextAppearance {
         textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColor != null ? shadowColor.getColorForState(drawableState, shadowColor.getDefaultColor()) : 0);
     }
 
-    public final void updateMeasureState(Context context, TextPaint textPaint, FontResultCallback callback) {
+    public final void updateMeasureState(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         if (shouldLoadFontSynchronously(context)) {
             // In this path the callback is never invoked.
             updateTextPaintMeasureState(context, textPaint, getFont(context));
@@ -215,7 +214,7 @@ public final class TextAppearance {
         // The fallback is applied first so text draws right away. The fetched font replaces it
         // later through TextAppearanceFontCallback.
         updateTextPaintMeasureState(context, textPaint, this.font);
-        getFontAsync(context, new TextAppearanceFontCallback(this, context, textPaint, callback));
+        getFontAsync(context, new resources.TextAppearanceFontCallback(this, context, textPaint, callback));
     }
 
     public final void updateTextPaintMeasureState(Context context, TextPaint textPaint, Typeface typeface) {

@@ -4,19 +4,17 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import fonts.FontResultCallback;
-
 /**
  * Applies the fetched typeface to the paint before notifying the outer callback, so that callback
  * sees the paint already updated.
  */
-public final class TextAppearanceFontCallback extends FontResultCallback {
+public final class TextAppearanceFontCallback extends com.google.android.material.resources.TextAppearanceFontCallback {
     public final Context context;
     public final TextPaint paint;
-    public final FontResultCallback callback;
+    public final com.google.android.material.resources.TextAppearanceFontCallback callback;
     public final TextAppearance appearance;
 
-    public TextAppearanceFontCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, FontResultCallback callback) {
+    public TextAppearanceFontCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, com.google.android.material.resources.TextAppearanceFontCallback callback) {
         this.appearance = textAppearance;
         this.context = context;
         this.paint = textPaint;
@@ -24,14 +22,14 @@ public final class TextAppearanceFontCallback extends FontResultCallback {
     }
 
     @Override
-    public final void onFailed(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         // Failures leave the paint alone, keeping the fallback font that updateMeasureState set.
-        this.callback.onFailed(reason);
+        this.callback.onFontRetrievalFailed(reason);
     }
 
     @Override
-    public final void onRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
+    public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         this.appearance.updateTextPaintMeasureState(this.context, this.paint, typeface);
-        this.callback.onRetrieved(typeface, fontResolvedSynchronously);
+        this.callback.onFontRetrieved(typeface, fontResolvedSynchronously);
     }
 }

@@ -14,8 +14,7 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 
 import com.google.android.material.R;
-
-import fonts.FontResultCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,15 +40,15 @@ public class TextAppearanceTest {
 
         List<Object> results = new ArrayList<>();
         TextPaint paint = new TextPaint();
-        appearance.updateDrawState(context, paint, new FontResultCallback() {
+        appearance.updateDrawState(context, paint, new TextAppearanceFontCallback() {
             @Override
-            public void onRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
+            public void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
                 results.add(typeface);
                 results.add(fontResolvedSynchronously);
             }
 
             @Override
-            public void onFailed(int reason) {
+            public void onFontRetrievalFailed(int reason) {
                 results.add(reason);
             }
         });
