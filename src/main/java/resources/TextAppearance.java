@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
@@ -197,9 +198,9 @@ public final class TextAppearance {
         updateMeasureState(context, textPaint, callback);
         int[] drawableState = textPaint.drawableState;
         ColorStateList textColor = this.textColor;
-        // -16777216 is 0xFF000000, opaque black, used when there is no text color. A missing
+        // Opaque black (Color.BLACK) is used when there is no text color. A missing
         // shadow color becomes 0, which is transparent.
-        textPaint.setColor(textColor != null ? textColor.getColorForState(drawableState, textColor.getDefaultColor()) : -16777216);
+        textPaint.setColor(textColor != null ? textColor.getColorForState(drawableState, textColor.getDefaultColor()) : Color.BLACK);
         ColorStateList shadowColor = this.shadowColor;
         textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColor != null ? shadowColor.getColorForState(drawableState, shadowColor.getDefaultColor()) : 0);
     }
