@@ -1,6 +1,6 @@
 package app.styleables;
 
-public final class ThemeAttrs {
+public final class RecyclerViewAttrs {
   public static final int[] attrIds;
 
   static {
