@@ -32,33 +32,33 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mask = 0;
         int kind = this.kind;
-        Object obj = this.target;
+        Object target = this.target;
         switch (kind) {
             case 0:
-                FirstActivity firstActivity = (FirstActivity) obj;
+                FirstActivity firstActivity = (FirstActivity) target;
                 firstActivity.init();
                 return;
             case 1:
-                DetailsActivity detailsActivity = (DetailsActivity) obj;
+                DetailsActivity detailsActivity = (DetailsActivity) target;
                 detailsActivity.onBackPressed();
                 return;
             case 2:
-                SetWallpaperActivity setWallpaperActivity = (SetWallpaperActivity) obj;
-                View llTipContainer = ((ActivitySetWallpaperBinding) setWallpaperActivity.getBinding()).flInstruction;
+                SetWallpaperActivity setWallpaperActivity = (SetWallpaperActivity) target;
+                View flInstruction = ((ActivitySetWallpaperBinding) setWallpaperActivity.getBinding()).flInstruction;
                 // 0 is View.VISIBLE, so this shows the frame container.
-                llTipContainer.setVisibility(0);
+                flInstruction.setVisibility(0);
                 return;
             case 3:
-                Function0 action = (Function0) obj;
+                Function0 action = (Function0) target;
                 action.invoke();
                 return;
             case 4:
-                IconDelegate iconDelegate = (IconDelegate) obj;
+                IconDelegate iconDelegate = (IconDelegate) target;
                 iconDelegate.onIconClick();
                 return;
             default:
                 // Toggles the password mask while keeping the cursor position.
-                PasswordToggleDelegate delegate = (PasswordToggleDelegate) obj;
+                PasswordToggleDelegate delegate = (PasswordToggleDelegate) target;
                 final TextView textView = delegate.textView;
                 if (textView != null) {
                     // Read before the transformation method is swapped, because swapping it can

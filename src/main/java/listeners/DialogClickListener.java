@@ -43,16 +43,16 @@ public final class DialogClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+                BottomSheetDialog updateSheet = (BottomSheetDialog) dialog;
                 FirstActivity firstActivity = (FirstActivity) hostActivity;
                 try {
                     // Dismissed before the store is opened, so the sheet is gone even when no app
                     // can handle the link.
-                    sheetDialog.dismiss();
+                    updateSheet.dismiss();
                     StringBuilder sb = new StringBuilder("https://play.google.com/store/apps/details?id=");
                     sb.append(firstActivity.getPackageName());
-                    Uri parse = Uri.parse(sb.toString());
-                    firstActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
+                    Uri storeUri = Uri.parse(sb.toString());
+                    firstActivity.startActivity(new Intent("android.intent.action.VIEW", storeUri));
                 } catch (ActivityNotFoundException ignored) {
                     // No app can open the store page.
                 }
@@ -68,9 +68,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 BaseActivity.logEvent("rate_us_popup", new Pair<>("action", "dismissed"));
                 return;
             default:
-                BottomSheetDialog sheetDialog2 = (BottomSheetDialog) dialog;
+                BottomSheetDialog setWallpaperSheet = (BottomSheetDialog) dialog;
                 SetWallpaperActivity setWallpaperActivity = (SetWallpaperActivity) hostActivity;
-                sheetDialog2.dismiss();
+                setWallpaperSheet.dismiss();
                 // The apply starts before any analytics, so a logging failure below cannot stop
                 // it.
                 SetWallpaperActivity.startApplyWithProgress(setWallpaperActivity, 1);

@@ -38,13 +38,13 @@ public final class ButtonClickListener implements View.OnClickListener {
             // Promo tap from the category grid. It logs events the same way the home feed does,
             // then opens the promo link.
             case 0: {
-                CategoryAdapter this$0 = (CategoryAdapter) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Activity activity = this$0.activity;
+                CategoryAdapter adapter = (CategoryAdapter) target;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Activity activity = adapter.activity;
                 // Events need a BaseActivity host. The link is opened regardless.
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                 if (baseActivity != null) {
-                    PromoApp promoApp = this$0.promoApp;
+                    PromoApp promoApp = adapter.promoApp;
                     String promoId = promoApp != null ? promoApp.getId() : null;
                     // With no promo id, the name becomes "promo__open".
                     String eventName = "promo_" + (promoId == null ? "" : promoId) + "_open";
@@ -55,12 +55,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                         BaseActivity.logEvent(eventName);
                     }
                 }
-                Activity activity2 = this$0.activity;
+                Activity activity2 = adapter.activity;
                 BaseActivity baseActivity2 = activity2 instanceof BaseActivity ? (BaseActivity) activity2 : null;
                 if (baseActivity2 != null) {
                     Pair[] pairs = new Pair[1];
-                    PromoApp promoApp2 = this$0.promoApp;
-                    String id = promoApp2 != null ? promoApp2.getId() : null;
+                    PromoApp promoApp = adapter.promoApp;
+                    String id = promoApp != null ? promoApp.getId() : null;
                     // app_id is always present, empty when the promo has no id.
                     if (id == null) {
                         id = "";
@@ -68,8 +68,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                     pairs[0] = new Pair<>("app_id", id);
                     BaseActivity.logEvent("promo_app_open", pairs);
                 }
-                PromoApp promoApp3 = this$0.promoApp;
-                String url = promoApp3 != null ? promoApp3.getUrl() : null;
+                PromoApp promoApp = adapter.promoApp;
+                String url = promoApp != null ? promoApp.getUrl() : null;
                 // With no promo, openUrl still receives an empty string.
                 if (url == null) {
                     url = "";
@@ -78,20 +78,20 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DetailsActivity this$0 = (DetailsActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                DetailsActivity detailsActivity = (DetailsActivity) target;
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 // Does nothing until the image URI is known.
-                if (this$0.getThumbUri() != null) {
-                    this$0.getLocalCachedFile(100, new DetailsActivity.ShareFileCallback(this$0));
+                if (detailsActivity.getThumbUri() != null) {
+                    detailsActivity.getLocalCachedFile(100, new DetailsActivity.ShareFileCallback(detailsActivity));
                 }
                 return;
             }
             case 2: {
-                BaseActivity this$0 = (SetWallpaperActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ActivitySetWallpaperBinding imageViewerBindingBase = (ActivitySetWallpaperBinding) this$0.getBinding();
+                SetWallpaperActivity setWallpaperActivity = (SetWallpaperActivity) target;
+                Intrinsics.checkNotNullParameter(setWallpaperActivity, "this$0");
+                ActivitySetWallpaperBinding binding = (ActivitySetWallpaperBinding) setWallpaperActivity.getBinding();
                 // Hides the instruction overlay (8 means gone).
-                imageViewerBindingBase.flInstruction.setVisibility(8);
+                binding.flInstruction.setVisibility(8);
                 AppPref appPref = AppPref.instance;
                 // Persists that the instruction was shown. The delegate at index 3 is passed
                 // together with this preference.

@@ -60,19 +60,19 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
     @Override
     public final int getItemViewType(int position) {
         int p = position;
-        String toCheck = ((CategoryData) items.get(p)).getThumb();
+        String thumb = ((CategoryData) items.get(p)).getThumb();
         // The hash test only narrows the choice, and equals confirms the match. A null thumb
         // throws here.
-        int hash = toCheck.hashCode();
+        int hash = thumb.hashCode();
         if (hash != 2115) {
             if (hash != 77388015) {
-                if (hash == 2136672707 && toCheck.equals("FirstItem")) {
+                if (hash == 2136672707 && thumb.equals("FirstItem")) {
                     return 0;
                 }
-            } else if (toCheck.equals("Promo")) {
+            } else if (thumb.equals("Promo")) {
                 return 3;
             }
-        } else if (toCheck.equals("Ad")) {
+        } else if (thumb.equals("Ad")) {
             return 2;
         }
         return 1;
@@ -88,53 +88,53 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
         // A binding of an unexpected class for its type is skipped silently.
         int viewType = getItemViewType(i);
         if (viewType == 0) {
-            ListItemAppBarHeightBinding frameWrapperBinding = bindingViewHolder instanceof ListItemAppBarHeightBinding ? (ListItemAppBarHeightBinding) bindingViewHolder : null;
-            if (frameWrapperBinding != null) {
+            ListItemAppBarHeightBinding headerBinding = bindingViewHolder instanceof ListItemAppBarHeightBinding ? (ListItemAppBarHeightBinding) bindingViewHolder : null;
+            if (headerBinding != null) {
                 // The header item only adds top padding, so the grid starts below overlapping
                 // content.
-                frameWrapperBinding.container.setPadding(0, topPadding, 0, 0);
+                headerBinding.container.setPadding(0, topPadding, 0, 0);
             }
             return;
         }
         if (viewType == 1) {
-            ListItemCategoryListBinding frameRoundedPosterBinding = bindingViewHolder instanceof ListItemCategoryListBinding ? (ListItemCategoryListBinding) bindingViewHolder : null;
-            if (frameRoundedPosterBinding != null) {
-                RoundedImageView roundedImageView = frameRoundedPosterBinding.getIvImage();
-                Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivImage");
-                ViewExt.loadImage(roundedImageView, item.getThumb());
+            ListItemCategoryListBinding categoryBinding = bindingViewHolder instanceof ListItemCategoryListBinding ? (ListItemCategoryListBinding) bindingViewHolder : null;
+            if (categoryBinding != null) {
+                RoundedImageView ivImage = categoryBinding.getIvImage();
+                Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
+                ViewExt.loadImage(ivImage, item.getThumb());
                 StringBuilder sb = new StringBuilder();
                 String title = ViewExt.formatTitle(item.getTitle());
                 // Capitalises the first letter of the formatted title, for example "nature"
                 // becomes "Nature". An empty title stays empty.
                 if (title.length() > 0) {
-                    char charAt = title.charAt(0);
-                    String substring = title.substring(1);
-                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                    title = Character.toUpperCase(charAt) + substring;
+                    char firstLetter = title.charAt(0);
+                    String rest = title.substring(1);
+                    Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
+                    title = Character.toUpperCase(firstLetter) + rest;
                 }
-                String sb2 = sb.append(title).toString();
-                Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-                frameRoundedPosterBinding.subtitle.setText(sb2);
-                View view = frameRoundedPosterBinding.getTvNewLabel();
-                Intrinsics.checkNotNullExpressionValue(view, "tvNewLabel");
+                String subtitle = sb.append(title).toString();
+                Intrinsics.checkNotNullExpressionValue(subtitle, "toString(...)");
+                categoryBinding.subtitle.setText(subtitle);
+                View tvNewLabel = categoryBinding.getTvNewLabel();
+                Intrinsics.checkNotNullExpressionValue(tvNewLabel, "tvNewLabel");
                 // The "new" label shows only when is_new is exactly 1.
-                view.setVisibility(item.is_new() == 1 ? View.VISIBLE : View.GONE);
+                tvNewLabel.setVisibility(item.is_new() == 1 ? View.VISIBLE : View.GONE);
             }
             return;
         }
         if (viewType == 3) {
-            ListItemPromoAppBinding constraintRoundedSimpleBinding = bindingViewHolder instanceof ListItemPromoAppBinding ? (ListItemPromoAppBinding) bindingViewHolder : null;
-            if (constraintRoundedSimpleBinding != null) {
-                RoundedImageView roundedImageView2 = constraintRoundedSimpleBinding.ivPromo;
-                Intrinsics.checkNotNullExpressionValue(roundedImageView2, "ivPromo");
+            ListItemPromoAppBinding promoBinding = bindingViewHolder instanceof ListItemPromoAppBinding ? (ListItemPromoAppBinding) bindingViewHolder : null;
+            if (promoBinding != null) {
+                RoundedImageView ivPromo = promoBinding.ivPromo;
+                Intrinsics.checkNotNullExpressionValue(ivPromo, "ivPromo");
                 // With no promo, an empty string is loaded as the image.
                 String thumb = promoApp != null ? promoApp.getThumb() : null;
                 if (thumb == null) {
                     thumb = "";
                 }
-                ViewExt.loadImage(roundedImageView2, thumb);
+                ViewExt.loadImage(ivPromo, thumb);
                 // Tapping the promo image opens the promo through kind 0 of ButtonClickListener.
-                roundedImageView2.setOnClickListener(new ButtonClickListener(0, this));
+                ivPromo.setOnClickListener(new ButtonClickListener(0, this));
             }
         }
     }

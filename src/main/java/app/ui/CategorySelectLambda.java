@@ -26,17 +26,17 @@ public final class CategorySelectLambda extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object view, Object integer, Object categoryData) {
         View clicked = (View) view;
-        Number p = (Number) integer;
+        Number position = (Number) integer;
         // Only the category decides the destination.
-        p.intValue();
+        position.intValue();
         Pair[] pairs = new Pair[1];
-        CategoryData c = (CategoryData) categoryData;
+        CategoryData category = (CategoryData) categoryData;
         Intrinsics.checkNotNullParameter(clicked, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(c, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         CategoryListActivity host = activity;
         // The host's AI flag is written onto the category object itself before it is passed on.
-        c.setAiCategory(host.isAiCategory);
-        pairs[0] = new Pair<>("category", c);
+        category.setAiCategory(host.isAiCategory);
+        pairs[0] = new Pair<>("category", category);
         // CategoryImageActivity receives the category under the key "category".
         ActivityNavigator.launch(host, CategoryImageActivity.class, pairs);
         return Unit.INSTANCE;

@@ -34,18 +34,18 @@ public final class DetailsActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                CategoryListActivity this$0 = (CategoryListActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.onBackPressed();
+                CategoryListActivity categoryListActivity = (CategoryListActivity) target;
+                Intrinsics.checkNotNullParameter(categoryListActivity, "this$0");
+                categoryListActivity.onBackPressed();
                 return;
             }
             case 1: {
-                DetailsActivity this$0 = (DetailsActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                DetailsActivity detailsActivity = (DetailsActivity) target;
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 // Below API 29, saving goes through the write permission requester first. That
                 // requester must be set, or the click throws.
                 if (Build.VERSION.SDK_INT < 29) {
-                    PermissionsRequester requester = this$0.storagePermissionLauncher;
+                    PermissionsRequester requester = detailsActivity.storagePermissionLauncher;
                     if (requester == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("storagePermissionLauncher");
                         throw null;
@@ -54,9 +54,9 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 } else {
                     // From API 29, the image is saved directly when its URI is known. Otherwise
                     // nothing happens.
-                    Uri uri = this$0.getThumbUri();
+                    Uri uri = detailsActivity.getThumbUri();
                     if (uri != null) {
-                        this$0.showDownloadOptions(uri);
+                        detailsActivity.showDownloadOptions(uri);
                     }
                 }
                 return;
@@ -68,22 +68,22 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                BaseActivity this$0 = (SetWallpaperActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                SetWallpaperActivity setWallpaperActivity = (SetWallpaperActivity) target;
+                Intrinsics.checkNotNullParameter(setWallpaperActivity, "this$0");
                 // Both texts are refreshed on every tap, including taps that hide the widget.
-                ActivitySetWallpaperBinding imageViewerBindingBase = (ActivitySetWallpaperBinding) this$0.getBinding();
+                ActivitySetWallpaperBinding binding = (ActivitySetWallpaperBinding) setWallpaperActivity.getBinding();
                 // Clock text uses a 12-hour format, with the hour and minute on separate lines.
-                imageViewerBindingBase.tvTime.setText(LocalDateTime.now().format(DateTimeFormatter.ofPattern("hh\nmm")));
-                imageViewerBindingBase.tvDate.setText(LocalDateTime.now().format(DateTimeFormatter.ofPattern("EEEE dd, MMMM")));
-                View llTimeWidget = imageViewerBindingBase.llTimeWidget;
+                binding.tvTime.setText(LocalDateTime.now().format(DateTimeFormatter.ofPattern("hh\nmm")));
+                binding.tvDate.setText(LocalDateTime.now().format(DateTimeFormatter.ofPattern("EEEE dd, MMMM")));
+                View llTimeWidget = binding.llTimeWidget;
                 Intrinsics.checkNotNullExpressionValue(llTimeWidget, "llTimeWidget");
-                View llTimeWidget2 = ((ActivitySetWallpaperBinding) this$0.getBinding()).llTimeWidget;
+                View llTimeWidget2 = ((ActivitySetWallpaperBinding) setWallpaperActivity.getBinding()).llTimeWidget;
                 Intrinsics.checkNotNullExpressionValue(llTimeWidget2, "llTimeWidget");
                 // Toggles visibility: visible (0) becomes gone (8), and any other state becomes
                 // visible.
-                boolean z = !(llTimeWidget2.getVisibility() == 0);
-                int i = z ? 0 : 8;
-                llTimeWidget.setVisibility(i);
+                boolean hidden = !(llTimeWidget2.getVisibility() == 0);
+                int visibility = hidden ? 0 : 8;
+                llTimeWidget.setVisibility(visibility);
                 return;
             }
         }

@@ -23,13 +23,13 @@ public final class ImageSelectLambda extends Lambda<Unit> implements Function3<O
     public final Unit invoke(Object view, Object integer, Object imageData) {
         View clicked = (View) view;
         // Only the image decides the destination.
-        Number p = (Number) integer;
-        p.intValue();
-        ImageData s = (ImageData) imageData;
+        Number position = (Number) integer;
+        position.intValue();
+        ImageData image = (ImageData) imageData;
         Intrinsics.checkNotNullParameter(clicked, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(image, "s");
         // Navigation goes through the interstitial gate instead of starting directly.
-        activity.showInterstitialAd(new OpenDetailsLambda(activity, s));
+        activity.showInterstitialAd(new OpenDetailsLambda(activity, image));
         return Unit.INSTANCE;
     }
 }

@@ -34,34 +34,34 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                CategoryImageActivity this$0 = (CategoryImageActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.onBackPressed();
+                CategoryImageActivity categoryImageActivity = (CategoryImageActivity) target;
+                Intrinsics.checkNotNullParameter(categoryImageActivity, "this$0");
+                categoryImageActivity.onBackPressed();
                 return;
             }
             // An unset imageData ends the click with an exception instead of opening the wallpaper
             // screen.
             case 1: {
-                DetailsActivity this$0 = (DetailsActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ImageData imageData = this$0.imageData;
+                DetailsActivity detailsActivity = (DetailsActivity) target;
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
+                ImageData imageData = detailsActivity.imageData;
                 if (imageData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imageData");
                     throw null;
                 }
-                ActivityNavigator.launch(this$0, SetWallpaperActivity.class, new Pair[]{new Pair<>("imageData", imageData)});
+                ActivityNavigator.launch(detailsActivity, SetWallpaperActivity.class, new Pair[]{new Pair<>("imageData", imageData)});
                 return;
             }
             // Promo tap: logs up to two events and then opens the promo link.
             default: {
-                HomeFeedAdapter this$0 = (HomeFeedAdapter) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Activity activity = this$0.activity;
+                HomeFeedAdapter adapter = (HomeFeedAdapter) target;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Activity activity = adapter.activity;
                 // Events are logged only when the host is a BaseActivity. The link opens either
                 // way.
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                 if (baseActivity != null) {
-                    PromoApp promoApp = this$0.promoApp;
+                    PromoApp promoApp = adapter.promoApp;
                     String promoId = promoApp != null ? promoApp.getId() : null;
                     // With no promo id, the name becomes "promo__open".
                     String eventName = "promo_" + (promoId == null ? "" : promoId) + "_open";
@@ -72,12 +72,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                         BaseActivity.logEvent(eventName);
                     }
                 }
-                Activity activity2 = this$0.activity;
+                Activity activity2 = adapter.activity;
                 BaseActivity baseActivity2 = activity2 instanceof BaseActivity ? (BaseActivity) activity2 : null;
                 if (baseActivity2 != null) {
                     Pair[] pairs = new Pair[1];
-                    PromoApp promoApp2 = this$0.promoApp;
-                    String id = promoApp2 != null ? promoApp2.getId() : null;
+                    PromoApp promoApp = adapter.promoApp;
+                    String id = promoApp != null ? promoApp.getId() : null;
                     // The generic event always carries app_id, empty when the promo has no id.
                     if (id == null) {
                         id = "";
@@ -85,8 +85,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     pairs[0] = new Pair<>("app_id", id);
                     BaseActivity.logEvent("promo_app_open", pairs);
                 }
-                PromoApp promoApp3 = this$0.promoApp;
-                String url = promoApp3 != null ? promoApp3.getUrl() : null;
+                PromoApp promoApp = adapter.promoApp;
+                String url = promoApp != null ? promoApp.getUrl() : null;
                 // With no promo, an empty URL is still handed to openUrl.
                 if (url == null) {
                     url = "";

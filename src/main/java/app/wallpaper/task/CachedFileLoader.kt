@@ -18,7 +18,7 @@ import logging.Logger
  * on the main thread.
  */
 class CachedFileLoader(
-    private val shareHelper: WallpaperShareLauncher,
+    private val shareLauncher: WallpaperShareLauncher,
     private val file: Ref.ObjectRef<File>,
     private val activity: SetWallpaperActivity,
     completion: Continuation<*>?
@@ -35,6 +35,6 @@ class CachedFileLoader(
             activity.showMessage("Please try again")
             return
         }
-        shareHelper.invoke(file.element)
+        shareLauncher.invoke(file.element)
     }
 }

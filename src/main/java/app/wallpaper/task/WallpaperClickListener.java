@@ -31,25 +31,25 @@ public final class WallpaperClickListener implements View.OnClickListener {
             case 0:
                 SetWallpaperActivity activity = (SetWallpaperActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                PermissionsRequester contract = activity.permissionLauncher;
+                PermissionsRequester permissionLauncher = activity.permissionLauncher;
                 // With no launcher set, the call below does not return, and throw null raises
                 // NullPointerException.
-                if (contract != null) {
-                    contract.launch();
+                if (permissionLauncher != null) {
+                    permissionLauncher.launch();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("wallpaperPermissionContract");
                     throw null;
                 }
             case 1:
-                Activity this_snackSettingPermission = (Activity) target;
-                Intrinsics.checkNotNullParameter(this_snackSettingPermission, "$this_snackSettingPermission");
+                Activity host = (Activity) target;
+                Intrinsics.checkNotNullParameter(host, "$this_snackSettingPermission");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // Opens this app's own details page in system settings, identified by its package
                 // name.
-                intent.setData(Uri.fromParts("package", this_snackSettingPermission.getPackageName(), null));
+                intent.setData(Uri.fromParts("package", host.getPackageName(), null));
                 // 74565 is the request code the result comes back with.
-                this_snackSettingPermission.startActivityForResult(intent, 74565);
+                host.startActivityForResult(intent, 74565);
                 return;
             default:
                 MaterialDatePicker picker = (MaterialDatePicker) target;

@@ -17,10 +17,10 @@ public final class WallpaperCoroutineAction extends Lambda<Unit> implements Func
 
     public final int mode;
 
-    public WallpaperCoroutineAction(SetWallpaperActivity activity, int i) {
+    public WallpaperCoroutineAction(SetWallpaperActivity activity, int mode) {
         super(0);
         this.activity = activity;
-        this.mode = i;
+        this.mode = mode;
     }
 
     @Override

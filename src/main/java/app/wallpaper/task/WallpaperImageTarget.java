@@ -25,9 +25,9 @@ public final class WallpaperImageTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         // The result arrives untyped; anything other than a Drawable throws ClassCastException.
-        Drawable drawable = (Drawable) obj;
+        Drawable drawable = (Drawable) resource;
         ((ActivitySetWallpaperBinding) activity.getBinding()).touchImage.setImageDrawable(drawable);
     }
 }

@@ -47,22 +47,22 @@ public final class WallpaperSetupSheet extends Lambda<Unit> implements Function0
         // When setting wallpapers is not allowed, nothing is shown and the call still returns
         // normally.
         if (wallpaperManager.isSetWallpaperAllowed()) {
-            BottomSheetDialog builder = new BottomSheetDialog(ac, R.style.BottomSheetDialogTheme);
+            BottomSheetDialog sheetDialog = new BottomSheetDialog(ac, R.style.BottomSheetDialogTheme);
             LayoutInflater inflater = LayoutInflater.from(ac);
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_set_wallpaper, null, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-            LayoutSetWallpaperBinding viewBinding = (LayoutSetWallpaperBinding) binding;
-            builder.setContentView(viewBinding.getRoot());
-            builder.show();
+            LayoutSetWallpaperBinding sheetBinding = (LayoutSetWallpaperBinding) binding;
+            sheetDialog.setContentView(sheetBinding.getRoot());
+            sheetDialog.show();
 
             // Each listener gets the sheet and the activity.
-            viewBinding.getIvHome().setOnClickListener(new DialogClickListener(builder, ac, 2));
+            sheetBinding.getIvHome().setOnClickListener(new DialogClickListener(sheetDialog, ac, 2));
 
-            viewBinding.getIvBoth().setOnClickListener(new SheetClickListener(builder, ac, 1));
+            sheetBinding.getIvBoth().setOnClickListener(new SheetClickListener(sheetDialog, ac, 1));
 
-            viewBinding.getIvLock().setOnClickListener(new SheetOptionClickListener(builder, 1, ac));
+            sheetBinding.getIvLock().setOnClickListener(new SheetOptionClickListener(sheetDialog, 1, ac));
 
-            viewBinding.getIvOther().setOnClickListener(new ClickListener(builder, 2, ac));
+            sheetBinding.getIvOther().setOnClickListener(new ClickListener(sheetDialog, 2, ac));
         }
         return Unit.INSTANCE;
     }
