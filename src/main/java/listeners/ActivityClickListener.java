@@ -46,7 +46,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 SetWallpaperActivity setWallpaperActivity = (SetWallpaperActivity) target;
                 View flInstruction = ((ActivitySetWallpaperBinding) setWallpaperActivity.getBinding()).flInstruction;
                 // 0 is View.VISIBLE, so this shows the frame container.
-                flInstruction.setVisibility(0);
+                flInstruction.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 Function0 action = (Function0) target;

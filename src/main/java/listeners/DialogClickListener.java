@@ -52,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     StringBuilder sb = new StringBuilder("https://play.google.com/store/apps/details?id=");
                     sb.append(firstActivity.getPackageName());
                     Uri storeUri = Uri.parse(sb.toString());
-                    firstActivity.startActivity(new Intent("android.intent.action.VIEW", storeUri));
+                    firstActivity.startActivity(new Intent(Intent.ACTION_VIEW, storeUri));
                 } catch (ActivityNotFoundException ignored) {
                     // No app can open the store page.
                 }

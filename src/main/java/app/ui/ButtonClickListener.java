@@ -91,7 +91,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(setWallpaperActivity, "this$0");
                 ActivitySetWallpaperBinding binding = (ActivitySetWallpaperBinding) setWallpaperActivity.getBinding();
                 // Hides the instruction overlay (8 means gone).
-                binding.flInstruction.setVisibility(8);
+                binding.flInstruction.setVisibility(View.GONE);
                 AppPref appPref = AppPref.instance;
                 // Persists that the instruction was shown. The delegate at index 3 is passed
                 // together with this preference.

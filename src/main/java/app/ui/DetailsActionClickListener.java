@@ -5,7 +5,6 @@ import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.ads2.BaseActivity;
 import app.databinding.ActivitySetWallpaperBinding;
 
 import com.ixbevia.wallpaper.modules.category.CategoryListActivity;
@@ -44,7 +43,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 // Below API 29, saving goes through the write permission requester first. That
                 // requester must be set, or the click throws.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     PermissionsRequester requester = detailsActivity.storagePermissionLauncher;
                     if (requester == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("storagePermissionLauncher");
@@ -81,8 +80,8 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(llTimeWidget2, "llTimeWidget");
                 // Toggles visibility: visible (0) becomes gone (8), and any other state becomes
                 // visible.
-                boolean hidden = !(llTimeWidget2.getVisibility() == 0);
-                int visibility = hidden ? 0 : 8;
+                boolean hidden = !(llTimeWidget2.getVisibility() == View.VISIBLE);
+                int visibility = hidden ? View.VISIBLE : View.GONE;
                 llTimeWidget.setVisibility(visibility);
                 return;
             }

@@ -28,11 +28,11 @@ public final class InstructionBackCallback extends OnBackPressedCallback {
 
         View container = ((ActivitySetWallpaperBinding) act.getBinding()).flInstruction;
         Intrinsics.checkNotNullExpressionValue(container, "flInstruction");
-        // 0 is View.VISIBLE; 8 below is View.GONE, so the overlay also gives up its layout space.
-        if (container.getVisibility() == 0) {
+        // Hiding sets GONE, so the overlay also gives up its layout space.
+        if (container.getVisibility() == View.VISIBLE) {
             View container1 = ((ActivitySetWallpaperBinding) act.getBinding()).flInstruction;
             Intrinsics.checkNotNullExpressionValue(container1, "flInstruction");
-            container1.setVisibility(8);
+            container1.setVisibility(View.GONE);
         } else {
             // Disabling this first lets the back press below pass on instead of landing here
             // again.

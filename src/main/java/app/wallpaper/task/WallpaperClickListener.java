@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import permissions.dispatcher.ktx.PermissionsRequester;
@@ -44,7 +45,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             case 1:
                 Activity host = (Activity) target;
                 Intrinsics.checkNotNullParameter(host, "$this_snackSettingPermission");
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // Opens this app's own details page in system settings, identified by its package
                 // name.
                 intent.setData(Uri.fromParts("package", host.getPackageName(), null));

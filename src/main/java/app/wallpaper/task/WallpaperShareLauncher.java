@@ -39,14 +39,14 @@ public final class WallpaperShareLauncher extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(file, "file");
         // The authority string must match the app's declared FileProvider, or no URI can be built.
         Uri contentUri = FileProvider.getUriForFile(activity, BuildConfig.APPLICATION_ID + ".provider", file);
-        Intent intent = new Intent("android.intent.action.ATTACH_DATA");
+        Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
         String extension = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
         // With no extension the type stays null, and receivers must work it out from the URI.
         String mimeType = extension != null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) : null;
         intent.setDataAndType(contentUri, mimeType);
         // Flag 1 grants receivers read access to the content URI; without it they cannot open the
         // file.
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, "Set image as"));
         // The older event goes out only when this flag is on; the "wallpaper" event below is
         // always logged.
