@@ -64,10 +64,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // Read before the transformation method is swapped, because swapping it can
                     // move the cursor.
                     final int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = delegate.textView;
                     // mask is set when the text is not masked now, so each click flips the current
                     // state.
-                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (textView == null || !(textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         mask = 1;
                     }
                     if (mask != 0) {

@@ -42,14 +42,13 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
 
     @Override
     public final int getLayoutRes(int viewType) {
-        int r = viewType;
-        if (r == 0) {
+        if (viewType == 0) {
             return R.layout.list_item_app_bar_height;
         }
-        if (r == 3) {
+        if (viewType == 3) {
             return R.layout.list_item_promo_app;
         } else {
-            if (r == 2) {
+            if (viewType == 2) {
                 return R.layout.list_item_ad;
             } else {
                 return R.layout.list_item_category_list;
@@ -59,8 +58,7 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
 
     @Override
     public final int getItemViewType(int position) {
-        int p = position;
-        String thumb = ((CategoryData) items.get(p)).getThumb();
+        String thumb = ((CategoryData) items.get(position)).getThumb();
         // The hash test only narrows the choice, and equals confirms the match. A null thumb
         // throws here.
         int hash = thumb.hashCode();
@@ -79,16 +77,13 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
     }
 
     @Override
-    public final void bindItem(ViewDataBinding binding, int position, CategoryData data) {
-        ViewDataBinding bindingViewHolder = binding;
-        int i = position;
-        CategoryData item = (CategoryData) data;
-        Intrinsics.checkNotNullParameter(bindingViewHolder, "binding");
+    public final void bindItem(ViewDataBinding binding, int position, CategoryData item) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         // A binding of an unexpected class for its type is skipped silently.
-        int viewType = getItemViewType(i);
+        int viewType = getItemViewType(position);
         if (viewType == 0) {
-            ListItemAppBarHeightBinding headerBinding = bindingViewHolder instanceof ListItemAppBarHeightBinding ? (ListItemAppBarHeightBinding) bindingViewHolder : null;
+            ListItemAppBarHeightBinding headerBinding = binding instanceof ListItemAppBarHeightBinding ? (ListItemAppBarHeightBinding) binding : null;
             if (headerBinding != null) {
                 // The header item only adds top padding, so the grid starts below overlapping
                 // content.
@@ -97,7 +92,7 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
             return;
         }
         if (viewType == 1) {
-            ListItemCategoryListBinding categoryBinding = bindingViewHolder instanceof ListItemCategoryListBinding ? (ListItemCategoryListBinding) bindingViewHolder : null;
+            ListItemCategoryListBinding categoryBinding = binding instanceof ListItemCategoryListBinding ? (ListItemCategoryListBinding) binding : null;
             if (categoryBinding != null) {
                 RoundedImageView ivImage = categoryBinding.getIvImage();
                 Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
@@ -123,7 +118,7 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
             return;
         }
         if (viewType == 3) {
-            ListItemPromoAppBinding promoBinding = bindingViewHolder instanceof ListItemPromoAppBinding ? (ListItemPromoAppBinding) bindingViewHolder : null;
+            ListItemPromoAppBinding promoBinding = binding instanceof ListItemPromoAppBinding ? (ListItemPromoAppBinding) binding : null;
             if (promoBinding != null) {
                 RoundedImageView ivPromo = promoBinding.ivPromo;
                 Intrinsics.checkNotNullExpressionValue(ivPromo, "ivPromo");

@@ -17,10 +17,8 @@ public final class CategoryPageScrollListener extends EndlessScrollListener {
     }
     @Override
     public final void onLoadMore(int page) {
-        CategoryImageActivity categoryImageActivity = activity;
         // The requested page is one past the reported one. For example, onLoadMore(1) loads page
         // 2.
-        int i = page + 1;
-        categoryImageActivity.loadImages(i);
+        activity.loadImages(page + 1);
     }
 }

@@ -26,9 +26,7 @@ public final class CategorySelectLambda extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object view, Object integer, Object categoryData) {
         View clicked = (View) view;
-        Number position = (Number) integer;
         // Only the category decides the destination.
-        position.intValue();
         Pair[] pairs = new Pair[1];
         CategoryData category = (CategoryData) categoryData;
         Intrinsics.checkNotNullParameter(clicked, "<anonymous parameter 0>");

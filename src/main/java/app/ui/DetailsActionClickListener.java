@@ -76,11 +76,9 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 binding.tvDate.setText(LocalDateTime.now().format(DateTimeFormatter.ofPattern("EEEE dd, MMMM")));
                 View llTimeWidget = binding.llTimeWidget;
                 Intrinsics.checkNotNullExpressionValue(llTimeWidget, "llTimeWidget");
-                View llTimeWidget2 = ((ActivitySetWallpaperBinding) setWallpaperActivity.getBinding()).llTimeWidget;
-                Intrinsics.checkNotNullExpressionValue(llTimeWidget2, "llTimeWidget");
                 // Toggles visibility: visible (0) becomes gone (8), and any other state becomes
                 // visible.
-                boolean hidden = !(llTimeWidget2.getVisibility() == View.VISIBLE);
+                boolean hidden = !(llTimeWidget.getVisibility() == View.VISIBLE);
                 int visibility = hidden ? View.VISIBLE : View.GONE;
                 llTimeWidget.setVisibility(visibility);
                 return;

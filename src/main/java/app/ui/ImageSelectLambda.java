@@ -23,8 +23,6 @@ public final class ImageSelectLambda extends Lambda<Unit> implements Function3<O
     public final Unit invoke(Object view, Object integer, Object imageData) {
         View clicked = (View) view;
         // Only the image decides the destination.
-        Number position = (Number) integer;
-        position.intValue();
         ImageData image = (ImageData) imageData;
         Intrinsics.checkNotNullParameter(clicked, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(image, "s");

@@ -24,10 +24,8 @@ public final class OpenDetailsLambda extends Lambda implements Function0 {
     }
     @Override
     public final Object invoke() {
-        CategoryImageActivity this$0 = activity;
-        ImageData img = imageData;
         // DetailsActivity receives the image under the key "imageData".
-        ActivityNavigator.launch(this$0, DetailsActivity.class, new Pair[]{new Pair<>("imageData", img)});
+        ActivityNavigator.launch(activity, DetailsActivity.class, new Pair[]{new Pair<>("imageData", imageData)});
         return Unit.INSTANCE;
     }
 }

@@ -24,20 +24,16 @@ public final class InstructionBackCallback extends OnBackPressedCallback {
     // Hides the instruction overlay if shown; otherwise disables this callback and goes back.
     @Override
     public final void handleOnBackPressed() {
-        SetWallpaperActivity act = activity;
-
-        View container = ((ActivitySetWallpaperBinding) act.getBinding()).flInstruction;
-        Intrinsics.checkNotNullExpressionValue(container, "flInstruction");
+        View flInstruction = ((ActivitySetWallpaperBinding) activity.getBinding()).flInstruction;
+        Intrinsics.checkNotNullExpressionValue(flInstruction, "flInstruction");
         // Hiding sets GONE, so the overlay also gives up its layout space.
-        if (container.getVisibility() == View.VISIBLE) {
-            View container1 = ((ActivitySetWallpaperBinding) act.getBinding()).flInstruction;
-            Intrinsics.checkNotNullExpressionValue(container1, "flInstruction");
-            container1.setVisibility(View.GONE);
+        if (flInstruction.getVisibility() == View.VISIBLE) {
+            flInstruction.setVisibility(View.GONE);
         } else {
             // Disabling this first lets the back press below pass on instead of landing here
             // again.
             setEnabled(false);
-            act.onBackPressed();
+            activity.onBackPressed();
         }
     }
 }

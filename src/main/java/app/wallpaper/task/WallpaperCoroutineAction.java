@@ -25,10 +25,9 @@ public final class WallpaperCoroutineAction extends Lambda<Unit> implements Func
 
     @Override
     public final Unit invoke() {
-        SetWallpaperActivity act = activity;
         // Each call builds a new WallpaperApplier from the activity and the mode fixed at
         // construction.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(act), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperApplier(act, mode, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperApplier(activity, mode, null));
         return Unit.INSTANCE;
     }
 }

@@ -36,9 +36,7 @@ public final class WallpaperSetupSheet extends Lambda<Unit> implements Function0
 
     @Override
     public final Unit invoke() {
-        SetWallpaperActivity ac = activity;
-
-        WallpaperManager wallpaperManager = ac.wallpaperManager;
+        WallpaperManager wallpaperManager = activity.wallpaperManager;
         // With no manager set, this ends in NullPointerException.
         if (wallpaperManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wallpaperManager");
@@ -47,8 +45,8 @@ public final class WallpaperSetupSheet extends Lambda<Unit> implements Function0
         // When setting wallpapers is not allowed, nothing is shown and the call still returns
         // normally.
         if (wallpaperManager.isSetWallpaperAllowed()) {
-            BottomSheetDialog sheetDialog = new BottomSheetDialog(ac, R.style.BottomSheetDialogTheme);
-            LayoutInflater inflater = LayoutInflater.from(ac);
+            BottomSheetDialog sheetDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
+            LayoutInflater inflater = LayoutInflater.from(activity);
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_set_wallpaper, null, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             LayoutSetWallpaperBinding sheetBinding = (LayoutSetWallpaperBinding) binding;
@@ -56,13 +54,13 @@ public final class WallpaperSetupSheet extends Lambda<Unit> implements Function0
             sheetDialog.show();
 
             // Each listener gets the sheet and the activity.
-            sheetBinding.getIvHome().setOnClickListener(new DialogClickListener(sheetDialog, ac, 2));
+            sheetBinding.getIvHome().setOnClickListener(new DialogClickListener(sheetDialog, activity, 2));
 
-            sheetBinding.getIvBoth().setOnClickListener(new SheetClickListener(sheetDialog, ac, 1));
+            sheetBinding.getIvBoth().setOnClickListener(new SheetClickListener(sheetDialog, activity, 1));
 
-            sheetBinding.getIvLock().setOnClickListener(new SheetOptionClickListener(sheetDialog, 1, ac));
+            sheetBinding.getIvLock().setOnClickListener(new SheetOptionClickListener(sheetDialog, 1, activity));
 
-            sheetBinding.getIvOther().setOnClickListener(new ClickListener(sheetDialog, 2, ac));
+            sheetBinding.getIvOther().setOnClickListener(new ClickListener(sheetDialog, 2, activity));
         }
         return Unit.INSTANCE;
     }
