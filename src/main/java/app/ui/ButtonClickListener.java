@@ -89,7 +89,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 2: {
                 SetWallpaperActivity setWallpaperActivity = (SetWallpaperActivity) target;
                 Intrinsics.checkNotNullParameter(setWallpaperActivity, "this$0");
-                ActivitySetWallpaperBinding binding = (ActivitySetWallpaperBinding) setWallpaperActivity.getBinding();
+                ActivitySetWallpaperBinding binding = setWallpaperActivity.getBinding();
                 // Hides the instruction overlay (8 means gone).
                 binding.flInstruction.setVisibility(View.GONE);
                 AppPref appPref = AppPref.instance;

@@ -70,7 +70,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 SetWallpaperActivity setWallpaperActivity = (SetWallpaperActivity) target;
                 Intrinsics.checkNotNullParameter(setWallpaperActivity, "this$0");
                 // Both texts are refreshed on every tap, including taps that hide the widget.
-                ActivitySetWallpaperBinding binding = (ActivitySetWallpaperBinding) setWallpaperActivity.getBinding();
+                ActivitySetWallpaperBinding binding = setWallpaperActivity.getBinding();
                 // Clock text uses a 12-hour format, with the hour and minute on separate lines.
                 binding.tvTime.setText(LocalDateTime.now().format(DateTimeFormatter.ofPattern("hh\nmm")));
                 binding.tvDate.setText(LocalDateTime.now().format(DateTimeFormatter.ofPattern("EEEE dd, MMMM")));

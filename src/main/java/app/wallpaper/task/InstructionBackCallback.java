@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.databinding.ActivitySetWallpaperBinding;
-
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
 
 /**
@@ -24,7 +22,7 @@ public final class InstructionBackCallback extends OnBackPressedCallback {
     // Hides the instruction overlay if shown; otherwise disables this callback and goes back.
     @Override
     public final void handleOnBackPressed() {
-        View flInstruction = ((ActivitySetWallpaperBinding) activity.getBinding()).flInstruction;
+        View flInstruction = activity.getBinding().flInstruction;
         Intrinsics.checkNotNullExpressionValue(flInstruction, "flInstruction");
         // Hiding sets GONE, so the overlay also gives up its layout space.
         if (flInstruction.getVisibility() == View.VISIBLE) {

@@ -2,8 +2,6 @@ package app.wallpaper.task;
 
 import android.graphics.drawable.Drawable;
 
-import app.databinding.ActivitySetWallpaperBinding;
-
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
 
 import com.bumptech.glide.request.target.CustomTarget;
@@ -28,6 +26,6 @@ public final class WallpaperImageTarget extends CustomTarget {
     public final void onResourceReady(Object resource, Transition transition) {
         // The result arrives untyped; anything other than a Drawable throws ClassCastException.
         Drawable drawable = (Drawable) resource;
-        ((ActivitySetWallpaperBinding) activity.getBinding()).touchImage.setImageDrawable(drawable);
+        activity.getBinding().touchImage.setImageDrawable(drawable);
     }
 }
