@@ -32,42 +32,41 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mask = 0;
         int kind = this.kind;
-        Object obj = this.target;
+        Object target = this.target;
         switch (kind) {
             case 0:
-                FirstActivity firstActivity = (FirstActivity) obj;
+                FirstActivity firstActivity = (FirstActivity) target;
                 firstActivity.init();
                 return;
             case 1:
-                DetailsActivity detailsActivity = (DetailsActivity) obj;
+                DetailsActivity detailsActivity = (DetailsActivity) target;
                 detailsActivity.onBackPressed();
                 return;
             case 2:
-                SetWallpaperActivity setWallpaperActivity = (SetWallpaperActivity) obj;
-                View llTipContainer = ((ActivitySetWallpaperBinding) setWallpaperActivity.getBinding()).flInstruction;
+                SetWallpaperActivity setWallpaperActivity = (SetWallpaperActivity) target;
+                View flInstruction = ((ActivitySetWallpaperBinding) setWallpaperActivity.getBinding()).flInstruction;
                 // 0 is View.VISIBLE, so this shows the frame container.
-                llTipContainer.setVisibility(0);
+                flInstruction.setVisibility(View.VISIBLE);
                 return;
             case 3:
-                Function0 action = (Function0) obj;
+                Function0 action = (Function0) target;
                 action.invoke();
                 return;
             case 4:
-                IconDelegate iconDelegate = (IconDelegate) obj;
+                IconDelegate iconDelegate = (IconDelegate) target;
                 iconDelegate.onIconClick();
                 return;
             default:
                 // Toggles the password mask while keeping the cursor position.
-                PasswordToggleDelegate delegate = (PasswordToggleDelegate) obj;
+                PasswordToggleDelegate delegate = (PasswordToggleDelegate) target;
                 final TextView textView = delegate.textView;
                 if (textView != null) {
                     // Read before the transformation method is swapped, because swapping it can
                     // move the cursor.
                     final int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = delegate.textView;
                     // mask is set when the text is not masked now, so each click flips the current
                     // state.
-                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (textView == null || !(textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         mask = 1;
                     }
                     if (mask != 0) {

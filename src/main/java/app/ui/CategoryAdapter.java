@@ -42,14 +42,13 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
 
     @Override
     public final int getLayoutRes(int viewType) {
-        int r = viewType;
-        if (r == 0) {
+        if (viewType == 0) {
             return R.layout.list_item_app_bar_height;
         }
-        if (r == 3) {
+        if (viewType == 3) {
             return R.layout.list_item_promo_app;
         } else {
-            if (r == 2) {
+            if (viewType == 2) {
                 return R.layout.list_item_ad;
             } else {
                 return R.layout.list_item_category_list;
@@ -59,82 +58,78 @@ public final class CategoryAdapter extends BindingAdapter<ViewDataBinding, Categ
 
     @Override
     public final int getItemViewType(int position) {
-        int p = position;
-        String toCheck = ((CategoryData) items.get(p)).getThumb();
+        String thumb = ((CategoryData) items.get(position)).getThumb();
         // The hash test only narrows the choice, and equals confirms the match. A null thumb
         // throws here.
-        int hash = toCheck.hashCode();
+        int hash = thumb.hashCode();
         if (hash != 2115) {
             if (hash != 77388015) {
-                if (hash == 2136672707 && toCheck.equals("FirstItem")) {
+                if (hash == 2136672707 && thumb.equals("FirstItem")) {
                     return 0;
                 }
-            } else if (toCheck.equals("Promo")) {
+            } else if (thumb.equals("Promo")) {
                 return 3;
             }
-        } else if (toCheck.equals("Ad")) {
+        } else if (thumb.equals("Ad")) {
             return 2;
         }
         return 1;
     }
 
     @Override
-    public final void bindItem(ViewDataBinding binding, int position, CategoryData data) {
-        ViewDataBinding bindingViewHolder = binding;
-        int i = position;
-        CategoryData item = (CategoryData) data;
-        Intrinsics.checkNotNullParameter(bindingViewHolder, "binding");
+    public final void bindItem(ViewDataBinding binding, int position, CategoryData item) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         // A binding of an unexpected class for its type is skipped silently.
-        int viewType = getItemViewType(i);
+        int viewType = getItemViewType(position);
         if (viewType == 0) {
-            ListItemAppBarHeightBinding frameWrapperBinding = bindingViewHolder instanceof ListItemAppBarHeightBinding ? (ListItemAppBarHeightBinding) bindingViewHolder : null;
-            if (frameWrapperBinding != null) {
+            ListItemAppBarHeightBinding headerBinding = binding instanceof ListItemAppBarHeightBinding ? (ListItemAppBarHeightBinding) binding : null;
+            if (headerBinding != null) {
                 // The header item only adds top padding, so the grid starts below overlapping
                 // content.
-                frameWrapperBinding.container.setPadding(0, topPadding, 0, 0);
+                headerBinding.container.setPadding(0, topPadding, 0, 0);
             }
             return;
         }
         if (viewType == 1) {
-            ListItemCategoryListBinding frameRoundedPosterBinding = bindingViewHolder instanceof ListItemCategoryListBinding ? (ListItemCategoryListBinding) bindingViewHolder : null;
-            if (frameRoundedPosterBinding != null) {
-                RoundedImageView roundedImageView = frameRoundedPosterBinding.getIvImage();
-                Intrinsics.checkNotNullExpressionValue(roundedImageView, "ivImage");
-                ViewExt.loadImage(roundedImageView, item.getThumb());
+            ListItemCategoryListBinding categoryBinding = binding instanceof ListItemCategoryListBinding ? (ListItemCategoryListBinding) binding : null;
+            if (categoryBinding != null) {
+                RoundedImageView ivImage = categoryBinding.getIvImage();
+                Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
+                ViewExt.loadImage(ivImage, item.getThumb());
                 StringBuilder sb = new StringBuilder();
                 String title = ViewExt.formatTitle(item.getTitle());
                 // Capitalises the first letter of the formatted title, for example "nature"
                 // becomes "Nature". An empty title stays empty.
                 if (title.length() > 0) {
-                    char charAt = title.charAt(0);
-                    String substring = title.substring(1);
-                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                    title = Character.toUpperCase(charAt) + substring;
+                    char firstLetter = title.charAt(0);
+                    String rest = title.substring(1);
+                    Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
+                    title = Character.toUpperCase(firstLetter) + rest;
                 }
-                String sb2 = sb.append(title).toString();
-                Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-                frameRoundedPosterBinding.subtitle.setText(sb2);
-                View view = frameRoundedPosterBinding.getTvNewLabel();
-                Intrinsics.checkNotNullExpressionValue(view, "tvNewLabel");
+                String subtitle = sb.append(title).toString();
+                Intrinsics.checkNotNullExpressionValue(subtitle, "toString(...)");
+                categoryBinding.subtitle.setText(subtitle);
+                View tvNewLabel = categoryBinding.getTvNewLabel();
+                Intrinsics.checkNotNullExpressionValue(tvNewLabel, "tvNewLabel");
                 // The "new" label shows only when is_new is exactly 1.
-                view.setVisibility(item.is_new() == 1 ? View.VISIBLE : View.GONE);
+                tvNewLabel.setVisibility(item.is_new() == 1 ? View.VISIBLE : View.GONE);
             }
             return;
         }
         if (viewType == 3) {
-            ListItemPromoAppBinding constraintRoundedSimpleBinding = bindingViewHolder instanceof ListItemPromoAppBinding ? (ListItemPromoAppBinding) bindingViewHolder : null;
-            if (constraintRoundedSimpleBinding != null) {
-                RoundedImageView roundedImageView2 = constraintRoundedSimpleBinding.ivPromo;
-                Intrinsics.checkNotNullExpressionValue(roundedImageView2, "ivPromo");
+            ListItemPromoAppBinding promoBinding = binding instanceof ListItemPromoAppBinding ? (ListItemPromoAppBinding) binding : null;
+            if (promoBinding != null) {
+                RoundedImageView ivPromo = promoBinding.ivPromo;
+                Intrinsics.checkNotNullExpressionValue(ivPromo, "ivPromo");
                 // With no promo, an empty string is loaded as the image.
                 String thumb = promoApp != null ? promoApp.getThumb() : null;
                 if (thumb == null) {
                     thumb = "";
                 }
-                ViewExt.loadImage(roundedImageView2, thumb);
+                ViewExt.loadImage(ivPromo, thumb);
                 // Tapping the promo image opens the promo through kind 0 of ButtonClickListener.
-                roundedImageView2.setOnClickListener(new ButtonClickListener(0, this));
+                ivPromo.setOnClickListener(new ButtonClickListener(0, this));
             }
         }
     }

@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.databinding.ActivitySetWallpaperBinding;
-
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
 
 /**
@@ -24,20 +22,16 @@ public final class InstructionBackCallback extends OnBackPressedCallback {
     // Hides the instruction overlay if shown; otherwise disables this callback and goes back.
     @Override
     public final void handleOnBackPressed() {
-        SetWallpaperActivity act = activity;
-
-        View container = ((ActivitySetWallpaperBinding) act.getBinding()).flInstruction;
-        Intrinsics.checkNotNullExpressionValue(container, "flInstruction");
-        // 0 is View.VISIBLE; 8 below is View.GONE, so the overlay also gives up its layout space.
-        if (container.getVisibility() == 0) {
-            View container1 = ((ActivitySetWallpaperBinding) act.getBinding()).flInstruction;
-            Intrinsics.checkNotNullExpressionValue(container1, "flInstruction");
-            container1.setVisibility(8);
+        View flInstruction = activity.getBinding().flInstruction;
+        Intrinsics.checkNotNullExpressionValue(flInstruction, "flInstruction");
+        // Hiding sets GONE, so the overlay also gives up its layout space.
+        if (flInstruction.getVisibility() == View.VISIBLE) {
+            flInstruction.setVisibility(View.GONE);
         } else {
             // Disabling this first lets the back press below pass on instead of landing here
             // again.
             setEnabled(false);
-            act.onBackPressed();
+            activity.onBackPressed();
         }
     }
 }

@@ -2,8 +2,6 @@ package app.wallpaper.task;
 
 import android.graphics.drawable.Drawable;
 
-import app.databinding.ActivitySetWallpaperBinding;
-
 import com.ixbevia.wallpaper.modules.wallpaper.SetWallpaperActivity;
 
 import com.bumptech.glide.request.target.CustomTarget;
@@ -25,9 +23,9 @@ public final class WallpaperImageTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         // The result arrives untyped; anything other than a Drawable throws ClassCastException.
-        Drawable drawable = (Drawable) obj;
-        ((ActivitySetWallpaperBinding) activity.getBinding()).touchImage.setImageDrawable(drawable);
+        Drawable drawable = (Drawable) resource;
+        activity.getBinding().touchImage.setImageDrawable(drawable);
     }
 }
