@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The keyed tag set below is a separate slot and is not affected.
                     binding.clMain.setTag(null);
                     // Store the binding on its root view
-                    view.setTag(2131296419, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     // invalidateAll runs last, only after the binding is fully built and stored
                     // under the view.
                     binding.invalidateAll();
@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityCategoryListBindingImpl binding = new ActivityCategoryListBindingImpl(dataBindingComponent, view, (BlurView) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[6], (LinearLayout) bindings[8], (RecyclerView) bindings[1], (TextView) bindings[7]);
                     binding.dirtyFlags = -1L;
                     binding.clMain.setTag(null);
-                    view.setTag(2131296419, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityDetailsBindingImpl binding = new ActivityDetailsBindingImpl(dataBindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[9], (ImageView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[8], (ImageView) bindings[4], (LinearLayout) bindings[11], (LinearLayout) bindings[2]);
                     binding.dirtyFlags = -1L;
                     binding.clMain.setTag(null);
-                    view.setTag(2131296419, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -169,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityFirstBindingImpl binding = new ActivityFirstBindingImpl(dataBindingComponent, view, (FrameLayout) bindings[2], (ConstraintLayout) bindings[0]);
                     binding.dirtyFlags = -1L;
                     binding.root.setTag(null);
-                    view.setTag(2131296419, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -192,7 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (menuBinding != null) {
                         menuBinding.containingBinding = binding;
                     }
-                    view.setTag(2131296419, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivitySetWallpaperBindingImpl binding = new ActivitySetWallpaperBindingImpl(dataBindingComponent, view, (ConstraintLayout) bindings[0], (FrameLayout) bindings[11], (ImageView) bindings[9], (TouchImageView) bindings[1], (ImageView) bindings[10], (LinearLayout) bindings[2], (LinearLayout) bindings[8], (LottieAnimationView) bindings[5], (ProgressBar) bindings[7], (ImageView) bindings[6], (TextView) bindings[4], (TextView) bindings[3]);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    view.setTag(2131296419, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -214,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     BannerAdShimmerBindingImpl binding = new BannerAdShimmerBindingImpl(dataBindingComponent, view, (ShimmerFrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.shimmerLayout.setTag(null);
-                    view.setTag(2131296419, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -266,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ListItemAdBindingImpl binding = new ListItemAdBindingImpl(dataBindingComponent, view, (LinearLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.container.setTag(null);
-                    view.setTag(2131296419, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -276,7 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ListItemAppBarHeightBindingImpl binding = new ListItemAppBarHeightBindingImpl(dataBindingComponent, view, (FrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.container.setTag(null);
-                    view.setTag(2131296419, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -287,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ListItemCategoryBindingImpl binding = new ListItemCategoryBindingImpl(dataBindingComponent, view, (FrameLayout) bindings[0], (RoundedImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
                     binding.dirtyFlags = -1L;
                     binding.container.setTag(null);
-                    view.setTag(2131296419, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ListItemCategoryListBindingImpl binding = new ListItemCategoryListBindingImpl(dataBindingComponent, view, (FrameLayout) bindings[0], (RoundedImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
                     binding.dirtyFlags = -1L;
                     binding.container.setTag(null);
-                    view.setTag(2131296419, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ListItemImageBindingImpl binding = new ListItemImageBindingImpl(dataBindingComponent, view, (ConstraintLayout) bindings[0], (RoundedImageView) bindings[1], (ImageView) bindings[2]);
                     binding.dirtyFlags = -1L;
                     binding.root.setTag(null);
-                    view.setTag(2131296419, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ListItemPromoAppBindingImpl binding = new ListItemPromoAppBindingImpl(dataBindingComponent, view, (ConstraintLayout) bindings[0], (RoundedImageView) bindings[1]);
                     binding.dirtyFlags = -1L;
                     binding.root.setTag(null);
-                    view.setTag(2131296419, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -338,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     NativeAdMediumBindingImpl binding = new NativeAdMediumBindingImpl(dataBindingComponent, view, (NativeAdView) bindings[0]);
                     binding.dirtyFlags = -1L;
                     binding.adView.setTag(null);
-                    view.setTag(2131296419, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -348,7 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     NativeAdMediumShimmerBindingImpl binding = new NativeAdMediumShimmerBindingImpl(dataBindingComponent, view, (ShimmerFrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.shimmerLayout.setTag(null);
-                    view.setTag(2131296419, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     NativeAdSmallBindingImpl binding = new NativeAdSmallBindingImpl(dataBindingComponent, view, (NativeAdView) bindings[0]);
                     binding.dirtyFlags = -1L;
                     binding.adView.setTag(null);
-                    view.setTag(2131296419, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
