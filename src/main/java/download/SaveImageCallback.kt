@@ -25,9 +25,9 @@ class SaveImageCallback(private val activity: DetailsActivity, private val title
             }
             val resolver = activity.contentResolver
             val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return
-            activity.lifecycleScope.launch { DownloadFileContinuation(resolver, uri, values, file, activity, title)() }
+            activity.lifecycleScope.launch { DownloadFileStep(resolver, uri, values, file, activity, title)() }
         } else {
-            activity.lifecycleScope.launch { CopyToPicturesContinuation(activity, file, title)() }
+            activity.lifecycleScope.launch { CopyToPicturesStep(activity, file, title)() }
         }
     }
 }

@@ -5,17 +5,17 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class CopyToPicturesContinuation(private val activity: DetailsActivity, private val file: File, private val title: String) {
+class CopyToPicturesStep(private val activity: DetailsActivity, private val file: File, private val title: String) {
     /**
      * The copy finishes before the notification step starts, because the two blocks run in
      * sequence.
      */
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            CopyFileToPicturesContinuation(activity, file, title).invoke()
+            CopyFileToPicturesStep(activity, file, title).invoke()
         }
         withContext(Dispatchers.IO) {
-            ShowDownloadedToastContinuation(activity, title).invoke()
+            ShowDownloadedToastStep(activity, title).invoke()
         }
     }
 }

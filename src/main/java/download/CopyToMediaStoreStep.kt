@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class CopyToMediaStoreContinuation(
+class CopyToMediaStoreStep(
     private val resolver: ContentResolver,
     private val uri: Uri,
     private val values: ContentValues,
@@ -54,7 +54,7 @@ class CopyToMediaStoreContinuation(
         resolver.update(uri, values,  /* where */null,  /* selectionArgs */null)
         // The notification step runs on Main.
         withContext(Dispatchers.Main) {
-            NotifyDownloadedContinuation(activity, title, uri).invoke()
+            NotifyDownloadedStep(activity, title, uri).invoke()
         }
     }
 }

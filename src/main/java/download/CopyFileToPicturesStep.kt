@@ -5,7 +5,7 @@ import com.ixbevia.wallpaper.R
 import com.ixbevia.wallpaper.modules.detail.DetailsActivity
 import java.io.File
 
-class CopyFileToPicturesContinuation(private val activity: DetailsActivity, private val file: File, private val title: String) {
+class CopyFileToPicturesStep(private val activity: DetailsActivity, private val file: File, private val title: String) {
     operator fun invoke(): File {
         val dir = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),

@@ -8,7 +8,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class DownloadFileContinuation(
+class DownloadFileStep(
     private val resolver: ContentResolver,
     private val uri: Uri,
     private val values: ContentValues,
@@ -21,6 +21,6 @@ class DownloadFileContinuation(
      * the notification.
      */
     suspend operator fun invoke() = withContext(Dispatchers.IO) {
-        CopyToMediaStoreContinuation(resolver, uri, values, file, activity, title).invoke()
+        CopyToMediaStoreStep(resolver, uri, values, file, activity, title).invoke()
     }
 }

@@ -5,7 +5,7 @@ import app.util.showDownloadNotification
 import app.util.showMessage
 import com.ixbevia.wallpaper.modules.detail.DetailsActivity
 
-class NotifyDownloadedContinuation(
+class NotifyDownloadedStep(
     private val activity: DetailsActivity,
     private val title: String,
     private val uri: Uri

@@ -4,7 +4,7 @@ import app.util.showDownloadNotification
 import app.util.showMessage
 import com.ixbevia.wallpaper.modules.detail.DetailsActivity
 
-class ShowDownloadedToastContinuation(private val activity: DetailsActivity, private val title: String) {
+class ShowDownloadedToastStep(private val activity: DetailsActivity, private val title: String) {
     operator fun invoke() {
         // No URI is passed, because the file was written directly to Pictures rather than through
         // MediaStore.
