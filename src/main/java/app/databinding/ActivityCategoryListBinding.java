@@ -42,7 +42,4 @@ public abstract class ActivityCategoryListBinding extends ViewDataBinding {
     this.rvCategoryList = list;
     this.tvTitle = title;
   }
-
-  // Getters under the names the screen code reads.
-  public LinearLayout getLlMainNativeSmall() { return llMainNativeSmall; }
 }

@@ -87,7 +87,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     }
 
     // Getters under the names the screen code reads.
-    public ConstraintLayout getClMain() { return clMain; }
     public LinearLayout getIvAI() { return leftPanel; }
     public LinearLayout getIvFavorite() { return centerPanel; }
     public LinearLayout getIvImages() { return rightPanel; }
@@ -100,7 +99,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public RecyclerView getRvFavorite() { return listThree; }
     public RecyclerView getRvImages() { return listFour; }
     public RecyclerView getRvRandom() { return listFive; }
-    public TextView getTvOnTrend() { return tvOnTrend; }
     public View getVFavouriteIndicator() { return dividerTwo; }
     public View getVPopularIndicator() { return dividerThree; }
 }

@@ -41,7 +41,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                TextView textView = ((ActivityMainBinding) activity.getBinding()).getTvOnTrend();
+                TextView textView = ((ActivityMainBinding) activity.getBinding()).tvOnTrend;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvOnTrend");
                 // Only the tab highlight changes. The blur view is left as it is.
                 activity.highlightTab(textView);

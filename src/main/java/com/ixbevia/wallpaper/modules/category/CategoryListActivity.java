@@ -119,7 +119,7 @@ public final class CategoryListActivity extends BaseActivity<ActivityCategoryLis
 
         BaseActivity.logEvent("category_view_all", new Pair[] { new Pair<>("item_name", String.valueOf(getBinding().tvTitle.getText()))});
 
-        LinearLayout linearLayout = getBinding().getLlMainNativeSmall();
+        LinearLayout linearLayout = getBinding().llMainNativeSmall;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llMainNativeSmall");
         loadBannerAd(linearLayout);
 
